@@ -1,0 +1,5 @@
+package com.pritedor.now.apps.util.PurchasesHelper;
+
+public interface OnPremiumChanged {
+    void PremiumChanged(boolean val);
+}

@@ -1,0 +1,5 @@
+package com.pritedor.now.apps.util.dialogArraySelect;
+
+public interface OnSelectedArrayItem{
+    void itemSelected(int position, String item);
+}

@@ -1,0 +1,66 @@
+package com.pritedor.now.apps.widgets;
+
+import android.appwidget.AppWidgetManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RemoteViews;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.habitnow.R;
+
+import settings.ThemeSettings;
+
+import support.ValueHolder;
+
+public final class ListWidgetConfigurationActivity extends AppCompatActivity {
+
+    private int widgetId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ThemeSettings.applyTheme(this);
+        setContentView(R.layout.layout_widget_filters);
+        Intent intent = getIntent();
+        Bundle extras = intent != null ? intent.getExtras() : null;
+        widgetId = extras != null
+                ? extras.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+                : AppWidgetManager.INVALID_APPWIDGET_ID;
+        // Without a valid widget id there is nothing to configure or report back, so the activity
+        // closes at once.
+        if(widgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
+            finish();
+            return;
+        }
+
+        ValueHolder<Intent> resultValue = new ValueHolder<>();
+        resultValue.value = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+        // Reporting cancelled first means backing out without saving makes the launcher discard
+        // the new widget.
+        setResult(RESULT_CANCELED, resultValue.value);
+
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
+        RemoteViews views = new RemoteViews(getPackageName(), R.layout.widget_list);
+
+        Button save = findViewById(R.id.buttonSave);
+        // The save handler replaces the pending result with an OK one carrying the same widget id,
+        // which confirms the widget placement.
+        save.setOnClickListener(view -> onSaveClicked$lambda$1$lambda$0(resultValue, this, view));
+    }
+
+    /**
+     * Only a save reaches RESULT_OK; every other way out keeps the cancelled result set in
+     * onCreate.
+     */
+    private static final void onSaveClicked$lambda$1$lambda$0(ValueHolder<Intent> $resultValue, ListWidgetConfigurationActivity $tmp0_container, View view) {
+        $resultValue.value = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, $tmp0_container.widgetId);
+
+        $tmp0_container.setResult(RESULT_OK, $resultValue.value);
+
+        $tmp0_container.finish();
+    }
+}

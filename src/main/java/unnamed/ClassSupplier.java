@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ClassSupplier extends DeclarationContainer {
+    Class getType();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Anything that exposes a CoroutineContext.
+ */
+public interface ContextScoped {
+    CoroutineContext getCoroutineContext();
+}

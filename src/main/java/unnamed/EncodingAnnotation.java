@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets reflection read encoding, which defaults to "binary".
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EncodingAnnotation {
+    String encoding() default "binary";
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+// Switch table from method kind ordinals to case numbers.
+public abstract class EnumOrdinalMap2 {
+    public static final int[] ordinalMap;
+
+    static {
+        ordinalMap = new int[BindUtil.allValues().length];
+
+        try {
+            ordinalMap[3] = 1;
+        } catch (NoSuchFieldError e) {}
+
+        try {
+            ordinalMap[4] = 2;
+        } catch (NoSuchFieldError e) {}
+
+        try {
+            ordinalMap[2] = 3;
+        } catch (NoSuchFieldError e) {}
+
+        try { 
+            ordinalMap[5] = 4;
+        } catch (NoSuchFieldError e) {}
+
+        try {
+            ordinalMap[6] = 5;
+        } catch (NoSuchFieldError e) {}
+
+        try {
+            ordinalMap[0] = 6;
+        } catch (NoSuchFieldError e) {}
+
+        try {
+            ordinalMap[1] = 7;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultTransformer {
+    Reference transform(Reference reference, CacheOptions decodeJob);
+}
