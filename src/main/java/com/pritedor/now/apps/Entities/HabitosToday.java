@@ -5,6 +5,7 @@ import com.pritedor.now.apps.util.CustomDateParser;
 import com.pritedor.now.apps.util.HabitSorter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -31,9 +32,8 @@ public class HabitosToday {
     this.undoneFirst = undone;
     this.DAO = DAO;
     this.orderByPriority = orderByPriority;
-    // The mainActivity argument is ignored; the field is always false, so
-    // cargarTareasArchivadasCompletadas always runs on load.
-    this.mainActivity = false;
+    // From the main screen, completed and archived tasks are not loaded.
+    this.mainActivity = mainActivity;
     loadHabitsForToday(dia, orden, undone, orderByPriority);
   }
 
@@ -80,7 +80,7 @@ public class HabitosToday {
 
     ArrayList<HabitoXDia> habitosXDiaToInsert = new ArrayList<>();
     ArrayList<HabitoYDia> habitosYdiaToInsert = new ArrayList<>();
-    ArrayList<Habito> NOTPLANNEDHABITS_TODAY = DAO.getHabitosActivosNoCreadosArray(idsYaCargados);
+    ArrayList<Habito> NOTPLANNEDHABITS_TODAY = new ArrayList<>(Arrays.asList(DAO.getHabitosActivosNoCreadosArray(idsYaCargados)));
 
     for (Habito habito : NOTPLANNEDHABITS_TODAY) {
 
@@ -261,7 +261,7 @@ public class HabitosToday {
         else HABITOS_LIST.add(habito);
       }
     } else {
-      ArrayList<Habito> listHabitosActivos = DAO.getHabitosActivosArray();
+      ArrayList<Habito> listHabitosActivos = new ArrayList<>(Arrays.asList(DAO.getHabitosActivosArray()));
       for (Habito habito : listHabitosActivos) {
         if (habito.esVigenteEnPeriodo(calendar)) {
           if (habito.isForThatDay(calendar, DAO)) {

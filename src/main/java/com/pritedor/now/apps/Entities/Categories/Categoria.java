@@ -1,4 +1,4 @@
-package com.pritedor.now.apps.entities.Categories;
+package com.pritedor.now.apps.Entities.Categories;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.DB.USERDAO;
 import com.pritedor.now.apps.R;
-import com.pritedor.now.apps.entities.Habito;
+import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.util.SharedPrefManager;
 
 /**

@@ -1,4 +1,4 @@
-package com.pritedor.now.apps.entities.Categories;
+package com.pritedor.now.apps.Entities.Categories;
 
 import android.content.res.Resources;
 import android.graphics.drawable.GradientDrawable;

@@ -1,0 +1,125 @@
+package com.pritedor.now.apps.DB;
+
+import androidx.room.Dao;
+
+import com.pritedor.now.apps.Entities.AlarmaXHabito;
+import com.pritedor.now.apps.Entities.Habito;
+import com.pritedor.now.apps.Entities.HabitoXDia;
+import com.pritedor.now.apps.Entities.HabitoYDia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Data access of the program: habits (Habitos), their day rows (HabitoXDia) and their reminders
+ * (AlarmaXHabito). USERDAO_Impl holds the SQL of each method.
+ */
+@Dao
+public interface USERDAO {
+    long insertHabito(Habito habito);
+    void insertHabitoXDia(HabitoXDia habitoXDia);
+    void insertHabitoXDia(ArrayList<HabitoXDia> habitoXDia);
+    void insertAlarmaXHabito(AlarmaXHabito alarmaXHabito);
+    void updateHabitXDay(HabitoXDia habitoXDia);
+    void updateHabitsXDay(ArrayList<HabitoXDia> habitosXDia);
+    void updateHabito(Habito habitos);
+    void updateAlarmaXHabito(AlarmaXHabito alarmaXHabito);
+    void updateHabitos(ArrayList<Habito> habitos);
+    void archivarHabito(int idHabito);
+    void desarchivarHabito(int idHabito);
+    void archivarHabitoSetFechaFin(int idHabito, String fechaFin);
+    void resetHabito(int idHabito);
+    void deleteHabitoYPadres(int idHabito);
+    void deleteHabito(int idHabito);
+    void deleteAlarmaXHabito(int idHabito);
+    void deleteHabitosXDiaSemana(int first, int second, int third);
+    void deleteHabitosXDiaMes(int first, int second, int third);
+    void updateRachas(int idHabito, int firstValue, int secondValue);
+    void updateRachaDiasPorPeriodoWeek(int first, int second, int third, int fourth);
+    void updateRachaDiasPorPeriodoMonth(int first, int second, int third, int fourth);
+    void updateCantidadHabitosXDia(int id, float cantidad);
+    void deleteHabitoXDia(int idHabito, String fecha);
+    void borrarTareasPendientesNoNecesarias(String fecha, int idHabito);
+    void actualizarIdHabitoDeRecordatorios(int first, int second);
+    void reemplazarPadre(int padreTachado, int padreInsertado);
+    Habito[] getHabitosActivosArray();
+    Habito[] getHabitosActivosNoCreadosArray(ArrayList<Integer> ids);
+    List<Habito> getHabitosActivosNoTodo();
+    List<Habito> getHabitosActivosNoTodoFiltro(int filtroCategoria);
+    List<Habito> getHabitosArchivados();
+    List<HabitoYDia> getHabitosYDiaFecha(String fecha);
+    List<HabitoYDia> getHYDTareasDeHoy(String hoy);
+    List<HabitoYDia> getTodosLosHabitosYDiaFecha(String fecha);
+    HabitoYDia[] getHabitosYDiaSemana(int idHabito, String[] fechas);
+    int getDiasDoneWeek(int id_HXD, int semanaAno, int year);
+    int getDiasDoneMes(int id_HXD, int mesDel, int year);
+    Habito getHabito(int idHabito);
+    List<HabitoXDia> getHabitosXDiaMes(int id_HXD, int year, int mesDel);
+    List<Habito> getTasksPendientes();
+    List<Habito> getAllTasks();
+    List<Habito> getCompletedTasks();
+    List<Habito> getFailedTasks();
+    List<HabitoYDia> getHabitosYDiaMes(int idHabito, int ano, int mes);
+    int getNumeroRacha(String fecha, int idHabito);
+    List<HabitoXDia> getHabitosDeRacha(int numRacha, int id_hp);
+    int getMaxNumeroRacha(int id_hp);
+    int getRachaWeeks(int id_hp, int numRacha);
+    int getRachaMonth(int id_hp, int numero_racha);
+    int getNumeroRachaFrecuenciaWeek(int id_hp, int semanadelAno, int anoDelSistema);
+    int getNumeroRachaFrecuenciaMonth(int id_hp, int mes, int ano);
+    int getNumRachaHabito(int id, String hoy);
+    int countDiasTrueFrec0(int id);
+    int countDiasTrueFrec1(int id, int[] arrayArg);
+    int countDiasTrueFrec2Semana(int id, int frecuenciaSuperior);
+    int countDiasTrueFrec2SemanaFixed(int id, int freq2);
+    int countDiasTrueFrec2Mes(int id, int frecuenciaSuperior);
+    int countDiasTrueFrec2MesFixed(int id, int freq2);
+    HabitoXDia getHabitoXDia(int id_hp, String fechaString);
+    List<HabitoXDia> getHabitoXDias(ArrayList<Integer> id_HXD, ArrayList<String> dias);
+    HabitoYDia getHabitoYDia(int id, String dia);
+    int countDiasFalseFrec0(int id);
+    int countDiasFalseFrec1(int id, int[] diasSemana);
+    int getRachaMaximaFrec0y1(int id);
+    int getRachaMaximaFrec20(int id_habito);
+    int getRachaMaximaFrec21(int id_habito);
+    int getCountDiasDone(int id);
+    int getCountDiasDoneAno(int id, int ANO);
+    int getCountDiasDoneMes(int id, int ANO, int MES);
+    List<HabitoXDia> getHabitosXDiaDoneMonth(int idHabito, int ano, int mes);
+    List<HabitoYDia> getHabitosYDiaDoneMonthIdPadre(int idPadre, int ano, int mes);
+    int getCountDiasDoneWeek(int id, int ano, int numeroSemanaDelAno);
+    List<HabitoXDia> getHabitosXDiaDoneWeek(int id, int ano, int numeroSemanaDelAno);
+    List<HabitoYDia> getHabitosYDiaDoneWeekIdPadre(int idPadre, int ano, int semanaDelAno);
+    int getTotalCountDiasDone(int idHabito);
+    int getTotalCountDiasDoneAno(int idHabito, int ano);
+    int getTotalCountDiasDoneMes(int idHabito, int ano, int mes);
+    int getTotalCountDiasDoneWeek(int idHabito, int ano, int semanaDelAno);
+    int getHabitCountNoTodo();
+    List<AlarmaXHabito> getAlarmasAReprogramar(String hoyStr);
+    List<AlarmaXHabito> getAlarmasDeHabitos();
+    HabitoYDia getHabitoYDiaDeHoy(int idyfecha, String hoy);
+    int contarSemanaEnFuerzaHabito(int idHabito, int anio, int semana);
+    int contarMesEnFuerzaHabito(int idHabito, int anio, int mes);
+    List<HabitoXDia> getHabitosXDia();
+    List<HabitoYDia> cargarTareasArchivadasCompletadas(String ParamFecha);
+    List<HabitoXDia> getHabitosYDiasTrueExcluir(int idHab, String fechaExcluir);
+    List<HabitoYDia> getHabitosXDiaHabito(int id);
+    List<Habito> getSchedulesDeHabito(int id);
+    List<Habito> getSchedulesDeHabitoExcluir(int id, int idExcluir);
+    int getCountSchedulesDeHabitoExcluir(int idHabito, int idExcluido);
+    int getMaxIdAlarmaRegistrado();
+    List<AlarmaXHabito> getRemindersDeId(int idHabito);
+    AlarmaXHabito getAlarmaXHabito(int idAlarma);
+    List<AlarmaXHabito> getAlarmasDeHabito(int idHabito);
+    int getMaxTipoReminderDia(int idHabito, int dia);
+    int getMaxTipoReminder(int idHabito);
+    int getCantidadRemindersDia(int idHabito, int dia);
+    int getCantidadReminders(int idHabito);
+    int getCantidadReminders();
+    AlarmaXHabito getPrimerReminderDeHabitoDelDia(int idHabito, int dia);
+    String getPrimerHoraDeHabitoDelDia(int idHabito, int dia);
+    List<AlarmaXHabito> getRemindersDeHabitoDelDia(int idHabito, int dia);
+    AlarmaXHabito getPrimerReminderDeHabito(int idHabito);
+    int getCountHabitosFree();
+    List<HabitoXDia> getNotasDelMes(int habitoId);
+}
