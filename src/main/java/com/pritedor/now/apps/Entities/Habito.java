@@ -31,7 +31,7 @@ public class Habito {
 
     public static final int PRIORIDAD_BAJA      = -1;
     public static final int PRIORIDAD_NORMAL    =  0;
-    public static final int PRIORIDAD_ALTA      =  2;
+    public static final int PRIORIDAD_ALTA      =  1;
 
     public static final int PERIODO_SEMANA      =  0;
     public static final int PERIODO_MES         =  1;
