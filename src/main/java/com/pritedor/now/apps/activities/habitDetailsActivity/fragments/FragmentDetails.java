@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.pritedor.now.apps.Entities.AlarmaXHabito;
+import com.pritedor.now.apps.Entities.Categoria;
 import com.pritedor.now.apps.Entities.Categorias;
 import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.R;
@@ -31,7 +32,7 @@ public class FragmentDetails extends Fragment {
         View view = inflater.inflate(R.layout.fragment_habit_details, container, false);
         Habito habito = ((ActivityHabitDetails) requireActivity()).getHabito();
 
-        Categorias categoria = Categorias.getCategoria(habito.getCategoria());
+        Categoria categoria = Categorias.getCategoria(habito.getCategoria());
         categoria.setearIcon(view.findViewById(R.id.ivCat));
 
         ((TextView) view.findViewById(R.id.nomHab)).setText(habito.getNombre());
