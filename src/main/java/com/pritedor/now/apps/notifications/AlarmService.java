@@ -10,17 +10,13 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
-import com.pritedor.now.apps.database.AppDatabase;
+import com.pritedor.now.apps.DB.DATABASE;
 import com.habitnow.R;
 
-import ea.PendingIntentFlags;
-
-import fa.ThemeHelper;
-
-import n9.Habit;
-
-import t9.IconLoader;
+import com.pritedor.now.apps.Entities.Categorias;
+import com.pritedor.now.apps.Entities.Habito;
 
 public class AlarmService extends Service {
 
@@ -41,7 +37,7 @@ public class AlarmService extends Service {
         // Request code 0 with the same component means every alarm shares one PendingIntent slot,
         // so a later alarm replaces the extras of an earlier one.
         PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(
-                this, 0, fullScreenIntent, PendingIntentFlags.Companion.getFlags());
+                this, 0, fullScreenIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent snoozeIntent = new Intent(this, Notification_receiver.class);
         snoozeIntent.setAction("com.pritedor.now.apps.ACTION_SNOOZE");
@@ -49,32 +45,32 @@ public class AlarmService extends Service {
         // Snooze and dismiss differ only by action, which is enough to keep their two
         // PendingIntents distinct.
         PendingIntent snoozePendingIntent = PendingIntent.getBroadcast(
-                this, 0, snoozeIntent, PendingIntentFlags.Companion.getFlags());
+                this, 0, snoozeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent dismissIntent = new Intent(this, Notification_receiver.class);
         dismissIntent.setAction("com.pritedor.now.apps.ACTION_DISMISS");
         dismissIntent.putExtra("com.habitnow.ALARM_HABIT_ID", alarmId);
         PendingIntent dismissPendingIntent = PendingIntent.getBroadcast(
-                this, 0, dismissIntent, PendingIntentFlags.Companion.getFlags());
+                this, 0, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Below Android O there is no channel-based alarm notification here; the alarm activity is
         // launched directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
-            NotificationScheduler.createChannels(notificationManager);
+            NotificationUtils.registarCanalAlarmas(this);
 
-            AppDatabase appDatabase = AppDatabase.getInstance(this);
-            // The habit lookup may return null if the id is -1 or the habit was deleted; it is
-            // passed straight to IconLoader.
-            Habit hab = appDatabase.habitDao().findHabitById(habitId);
-            Bitmap crudeBm = IconLoader.load(this, hab);
+            DATABASE appDatabase = DATABASE.getDB(this);
+            // The habit lookup may return null if the id is -1 or the habit was deleted; then
+            // there is no icon.
+            Habito hab = appDatabase.userDao().getHabito(habitId);
+            Bitmap crudeBm = hab != null ? IconHelperCategory.getBitmapfromCategory(Categorias.getCategoria(hab.getCategoria()), this) : null;
             Bitmap bm = AlarmIconBuilder.build(crudeBm, this);
 
             String subtitle = this.getString(R.string.alarm) + " " + content;
 
-            Notification notification = new NotificationCompat.Builder(this, "com.habitnow.NOTIFICATION_CHANNEL_ALARM_ALARMS_1")
+            Notification notification = new NotificationCompat.Builder(this, NotificationUtils.NOTIFICATIONS_CHANNEL_ALARM_REMINDER)
                     .setSmallIcon(R.drawable.ic_app_icon_svg_flat)
-                    .setColor(ThemeHelper.getAccentColor(this))
+                    .setColor(ContextCompat.getColor(this, R.color.colorAccent))
                     .setLargeIcon(bm)
                     .setCategory(NotificationCompat.CATEGORY_ALARM)
                     .setContentTitle(title)

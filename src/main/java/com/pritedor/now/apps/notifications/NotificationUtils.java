@@ -53,7 +53,7 @@ public abstract class NotificationUtils {
      *
      * @param sContext Context de la aplicación
      */
-    private static void registarCanalAlarmas(Context sContext) {
+    static void registarCanalAlarmas(Context sContext) {
         // Create a notification channel if required (API >= 26 devices only)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Re-creating a channel that already exists keeps the user's edits, so these settings
@@ -145,7 +145,7 @@ public abstract class NotificationUtils {
             // right away.
             if (calendar.getTime().compareTo(new Date()) < 0)
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
-            Intent intent = new Intent().setClassName(sContext.getApplicationContext(), "com.pritedor.now.apps.notifications.Notification_receiver");
+            Intent intent = new Intent(sContext.getApplicationContext(), Notification_receiver.class);
             intent.setAction(getAction(type_alarm));
             // The request code is the type code, so scheduling the same type again replaces the
             // earlier alarm through FLAG_UPDATE_CURRENT.
@@ -239,7 +239,7 @@ public abstract class NotificationUtils {
             millis.add(Calendar.MINUTE, snoozetime);
             //--Crear el Broadcast
             AlarmManager alarmMgr = (AlarmManager) sContext.getSystemService(Context.ALARM_SERVICE);
-            Intent intent = new Intent().setClassName(sContext.getApplicationContext(), "com.pritedor.now.apps.notifications.Notification_receiver");
+            Intent intent = new Intent(sContext.getApplicationContext(), Notification_receiver.class);
             intent.setAction("com.pritedor.now.apps.ACTION_ALARMA");
             intent.putExtra("com.habitnow.ALARM_HABIT_ID", Habit_id);
             // The request code is the habit id, matching programarRecordatorio, so a snooze
@@ -295,7 +295,7 @@ public abstract class NotificationUtils {
         AlarmManager am = (AlarmManager) sContext.getSystemService(Context.ALARM_SERVICE);
         if (cancel_time.getTime().compareTo(new Date()) < 0)
             cancel_time.add(Calendar.DAY_OF_MONTH, 1);
-        Intent intent = new Intent().setClassName(sContext.getApplicationContext(), "com.pritedor.now.apps.notifications.Notification_receiver");
+        Intent intent = new Intent(sContext.getApplicationContext(), Notification_receiver.class);
         // Cancelling matches on action, component and request code, which is why the action and id
         // must match the ones used when the alarm was scheduled. Ids -10 and -20 map to the daily
         // actions, so this also cancels those notifications.
@@ -321,7 +321,7 @@ public abstract class NotificationUtils {
 
             //--Crear el Broadcast
             AlarmManager alarmMgr = (AlarmManager) sContext.getSystemService(Context.ALARM_SERVICE);
-            Intent intent = new Intent().setClassName(sContext.getApplicationContext(), "com.pritedor.now.apps.notifications.Notification_receiver");
+            Intent intent = new Intent(sContext.getApplicationContext(), Notification_receiver.class);
             intent.setAction("com.pritedor.now.apps.ACTION_ALARMA");
             intent.putExtra("com.habitnow.ALARM_HABIT_ID", alarma.getIdAlarma());
             PendingIntent alarmIntent = PendingIntent.getBroadcast(sContext.getApplicationContext(), alarma.getIdAlarma()

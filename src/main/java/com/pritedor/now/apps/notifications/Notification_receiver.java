@@ -16,28 +16,21 @@ import androidx.core.content.ContextCompat;
 
 import com.pritedor.now.apps.activities.mainActivity.MainActivity;
 import com.pritedor.now.apps.activities.remoteActivityInstanceHandler.InstanceActionHandler;
-import com.pritedor.now.apps.database.AppDatabase;
+import com.pritedor.now.apps.DB.DATABASE;
 import com.habitnow.R;
 
-import ca.DateFormatter;
-import ca.DateUtils;
+import com.pritedor.now.apps.util.CustomHourParser;
+import com.pritedor.now.apps.util.CustomDateParser;
 
-import ea.PendingIntentFlags;
-
-import fa.PermissionHelper;
-import fa.ThemeHelper;
+import com.pritedor.now.apps.Entities.Categorias;
 
 import java.util.Calendar;
 
-import n9.Alarm;
-import n9.DailySummary;
-import n9.Habit;
-import n9.HabitRecord;
-import n9.HabitReminder;
-
-import t9.IconLoader;
-
-import w9.RepeatType;
+import com.pritedor.now.apps.Entities.AlarmaXHabito;
+import com.pritedor.now.apps.Entities.HabitosToday;
+import com.pritedor.now.apps.Entities.Habito;
+import com.pritedor.now.apps.Entities.HabitoXDia;
+import com.pritedor.now.apps.Entities.HabitoYDia;
 
 public class Notification_receiver extends BroadcastReceiver {
 
@@ -49,10 +42,8 @@ public class Notification_receiver extends BroadcastReceiver {
         if("android.intent.action.QUICKBOOT_POWERON".equals(act)
                 || Intent.ACTION_BOOT_COMPLETED.equals(act) || Intent.ACTION_TIME_CHANGED.equals(act)
                 || Intent.ACTION_TIMEZONE_CHANGED.equals(act)){
-            NotificationScheduler.scheduleDailySummary(context);
-            NotificationScheduler.scheduleReminders(context);
-            NotificationScheduler.scheduleTodoList(context);
-            NotificationScheduler.scheduleInstances(context);
+            NotificationUtils.reprogramarNotificaciones(context);
+            NotificationUtils.reprogramarAlarmas(context);
         }
 
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context.getApplicationContext());
@@ -62,16 +53,16 @@ public class Notification_receiver extends BroadcastReceiver {
         if("com.pritedor.now.apps.ACTION_ALARMA".equals(intent.getAction())) {
             int idAlarm = intent.getIntExtra("com.habitnow.ALARM_HABIT_ID", -1);
 
-            Alarm alarm = AppDatabase.getInstance(context).habitDao().findAlarmById(idAlarm);
-            Habit habit = alarm != null ? AppDatabase.getInstance(context).habitDao().findHabitById(alarm.getHabitId()) : null;
-            // The alarm is cancelled when it has no habit or times, when a recurrent habit is not
-            // in state 1, or when such a habit's date is not today; the order of the checks stops
-            // alarm.getTimes() being reached with a null alarm.
-            if(idAlarm == -1 || habit == null || (habit.isRecurrent() && habit.getState() != 1)
-                    || (habit.getState() == 1 && habit.isRecurrent() && !habit.getDate().equals(DateUtils.format(Calendar.getInstance()))) ||alarm.getTimes() == null || alarm.getTimes().isEmpty())
-                NotificationScheduler.cancelAlarm(context, idAlarm);
+            AlarmaXHabito alarm = DATABASE.getDB(context).userDao().getAlarmaXHabito(idAlarm);
+            Habito habit = alarm != null ? DATABASE.getDB(context).userDao().getHabito(alarm.getIdHabito()) : null;
+            // The alarm is cancelled when it has no habit or hour, when a to-do is already done
+            // (archived), or when a pending to-do's date is not today; the order of the checks
+            // stops alarm.getHora() being reached with a null alarm.
+            if(idAlarm == -1 || habit == null || (habit.isTodo() && habit.isArchivado())
+                    || (!habit.isArchivado() && habit.isTodo() && !habit.getFecha_inicio().equals(CustomDateParser.dateToString(Calendar.getInstance()))) ||alarm.getHora() == null || alarm.getHora().isEmpty())
+                NotificationUtils.cancelarRecordatorio(context, idAlarm);
             else {
-                int[] daysOfWeek = alarm.getDaysOfWeek();
+                int[] daysOfWeek = alarm.getDiasSemanaInt();
                 // Fires only if today's Calendar weekday, 1 for Sunday through 7, is in the
                 // alarm's day list.
                 boolean diaToca = false;
@@ -79,52 +70,53 @@ public class Notification_receiver extends BroadcastReceiver {
                 for(int d : daysOfWeek){
                     if(d == hoy) diaToca = true;
                 }
-                // When PermissionHelper reports disabled, an already completed record for today
-                // also suppresses the alarm.
-                if(!PermissionHelper.Companion.isEnabled(context)){
-                    String hoyStr = DateUtils.format(Calendar.getInstance());
-                    HabitRecord record = AppDatabase.getInstance(context)
-                            .habitDao().findRecordByDate(habit.getId(), hoyStr);
-                    if(record != null && record.isCompleted())
+                // When the alarm is not set to sound always, an already completed record for
+                // today also suppresses the alarm.
+                if(!alarm.isSonarSiempre()){
+                    String hoyStr = CustomDateParser.dateToString(Calendar.getInstance());
+                    HabitoXDia record = DATABASE.getDB(context)
+                            .userDao().getHabitoXDia(habit.getId(), hoyStr);
+                    if(record != null && record.getEstado())
                         diaToca = false;
                 }
-                HabitReminder reminder = new HabitReminder(habit, new HabitRecord(habit.getId(), Calendar.getInstance()));
+                HabitoYDia reminder = new HabitoYDia(habit, new HabitoXDia(habit.getId(), Calendar.getInstance()));
 
-                boolean isActive = reminder.getHabit().isActiveOn(Calendar.getInstance());
-                boolean canNotify = reminder.canNotify(context);
-                // an exempt record for today still allows the notification in days-per-period mode
-                if(diaToca && habit.getRepeatType() == RepeatType.DAYS_PER_PERIOD.getValue()){
-                    String hoyStr = DateUtils.format(Calendar.getInstance());
-                    HabitRecord record = AppDatabase.getInstance(context)
-                            .habitDao().findRecordByDate(habit.getId(), hoyStr);
-                    if(record != null && record.isExempt())
+                boolean isActive = reminder.getHabito().esVigenteEnPeriodo(Calendar.getInstance());
+                boolean canNotify = reminder.isForToday(DATABASE.getDB(context).userDao());
+                // a record already done today still allows the notification in days-per-period
+                // mode, as a done day stays due in HabitoYDia.isForToday
+                if(diaToca && habit.getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD){
+                    String hoyStr = CustomDateParser.dateToString(Calendar.getInstance());
+                    HabitoXDia record = DATABASE.getDB(context)
+                            .userDao().getHabitoXDia(habit.getId(), hoyStr);
+                    if(record != null && record.getEstado())
                         canNotify = true;
                 }
 
                 if (isActive && canNotify) {
                     if (diaToca) {
-                        Bitmap crudeBm = IconLoader.load(context, habit);
+                        Bitmap crudeBm = IconHelperCategory.getBitmapfromCategory(Categorias.getCategoria(habit.getCategoria()), context);
                         Bitmap bm = AlarmIconBuilder.build(crudeBm, context);
 
-                        String contentTitle = habit.getTitle(context);
-                        String contentText = DateFormatter.format(Calendar.getInstance(), context);
+                        String contentTitle = habit.getNombre();
+                        String contentText = CustomHourParser.parseHourToLocal(Calendar.getInstance(), context);
 
-                        int alarmId = alarm.getId();
+                        int alarmId = alarm.getIdAlarma();
                         // Request code is the alarm id so each alarm keeps its own content
                         // PendingIntent.
                         PendingIntent pendingIntentAlarm = PendingIntent.getActivity(context, alarmId, intentNotification,
-                                PendingIntentFlags.Companion.getFlags());
+                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
                         // Type 1 posts a regular notification; type 2 hands off to AlarmService
                         // for a full-screen insistent alarm. Any other type shows nothing but is
                         // still rescheduled.
-                        if (alarm.getType() == 1) {
+                        if (alarm.getTipoAlarma() == 1) {
                             NotificationCompat.Builder mBuilder =
                                     new NotificationCompat.Builder(context, "com.habitnow.NOTIFICATIONS_CHANNEL_ALARM")
                                             .setContentIntent(pendingIntentAlarm)
                                             .setSmallIcon(R.drawable.ic_app_icon_svg_flat)
                                             .setLargeIcon(bm)
-                                            .setColor(ThemeHelper.getAccentColor(context))
+                                            .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                                             .setPriority(NotificationCompat.PRIORITY_HIGH)
                                             .setContentTitle(contentTitle)
                                             .setContentText(contentText)
@@ -139,8 +131,8 @@ public class Notification_receiver extends BroadcastReceiver {
                             // add dismiss action
                             Intent intentDismiss = new Intent(context, Notification_receiver.class);
                             intentDismiss.setAction("com.pritedor.now.apps.ACTION_DISMISS_NOTIFICATION");
-                            intentDismiss.putExtra("idHabito", reminder.getHabit().getId());
-                            PendingIntent pendingIntentDismiss = PendingIntent.getBroadcast(context, alarm.getId(), intentDismiss, PendingIntentFlags.Companion.getFlags());
+                            intentDismiss.putExtra("idHabito", reminder.getHabito().getId());
+                            PendingIntent pendingIntentDismiss = PendingIntent.getBroadcast(context, alarm.getIdAlarma(), intentDismiss, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             // create dismiss action structure
                             String dismissString = context.getString(R.string.dismiss_notification);
                             NotificationCompat.Action action = new NotificationCompat.Action(null, dismissString, pendingIntentDismiss);
@@ -153,18 +145,18 @@ public class Notification_receiver extends BroadcastReceiver {
                                 mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
                                 long[] pattern = null;
                                 // Vibration pattern in ms is wait 150, vibrate 100, wait 150; a
-                                // null pattern means no vibration.
-                                if(PermissionHelper.Companion.isChannelEnabled(context,"com.habitnow.NOTIFICATIONS_CHANNEL_ALARM")) pattern = new long[]{150, 100, 150};
+                                // null pattern means no vibration, as for an alarm set not to vibrate.
+                                if(alarm.isVibrar()) pattern = new long[]{150, 100, 150};
                                 mBuilder.setVibrate(pattern);
                             }
 
                             // Keyed by habit id, so a later alarm for the same habit replaces this
                             // notification.
                             notificationManager.notify(habit.getId(), mBuilder.build());
-                        } else if (alarm.getType() == 2) {
+                        } else if (alarm.getTipoAlarma() == 2) {
                             Intent alarmIntent = new Intent(context, AlarmService.class);
                             alarmIntent.putExtra("idHabito", habit.getId());
-                            alarmIntent.putExtra("idAlarma", alarm.getId());
+                            alarmIntent.putExtra("idAlarma", alarm.getIdAlarma());
                             alarmIntent.putExtra("title", contentTitle);
                             alarmIntent.putExtra("content", contentText);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -178,7 +170,7 @@ public class Notification_receiver extends BroadcastReceiver {
 
                 // Runs even when nothing was shown, so the chain of alarms continues to the next
                 // time.
-                NotificationScheduler.scheduleNextAlarm(context, alarm);
+                NotificationUtils.programarRecordatorio(context, alarm);
             }
         } else if("com.pritedor.now.apps.ACTION_DISMISS".equals(intent.getAction())){
             context.stopService(new Intent(context, AlarmService.class));
@@ -186,21 +178,21 @@ public class Notification_receiver extends BroadcastReceiver {
             int idAlarm = intent.getIntExtra("com.habitnow.ALARM_HABIT_ID", -1);
             if(idAlarm != -1){
                 // -1 means the extra was missing, so there is nothing to snooze.
-                NotificationScheduler.snoozeAlarm(context, idAlarm, Calendar.getInstance());
+                NotificationUtils.snoozeNotificacion(context, idAlarm, Calendar.getInstance());
             }
             context.stopService(new Intent(context, AlarmService.class));
         } else if("com.pritedor.now.apps.ACTION_DISMISS_NOTIFICATION".equals(intent.getAction())) {
             int habitId = intent.getIntExtra("idHabito", -1);
             if(habitId != -1){
-                Habit habit = AppDatabase.getInstance(context).habitDao().findHabitById(habitId);
-                if(habit != null) NotificationScheduler.dismissReminder(habit, context);
+                Habito habit = DATABASE.getDB(context).userDao().getHabito(habitId);
+                if(habit != null) notificationManager.cancel(habit.getId());
             }
 
         } else if("com.pritedor.now.apps.UPDATE_ACTIVITY_INSTANCE".equals(intent.getAction())) {
             String date = intent.getStringExtra("fechaInstance");
             int habitId = intent.getIntExtra("idHabito", -1);
             // With no date extra the update applies to today.
-            if(date == null) date = DateUtils.today();
+            if(date == null) date = CustomDateParser.getStringHoy();
             InstanceActionHandler.Companion.InstanceUpdate instanceUpdate = new InstanceActionHandler.Companion.InstanceUpdate(habitId, date, false);
             InstanceActionHandler.Companion.handleUpdate(instanceUpdate,context);
 
@@ -213,15 +205,13 @@ public class Notification_receiver extends BroadcastReceiver {
         } else if ("com.pritedor.now.apps.ACTION_TODO_LIST_NOTIFICATION".equals(intent.getAction()) ||
                 "com.pritedor.now.apps.ACTION_REMINDER_NOTIFICATION".equals(intent.getAction())){
 
-            // reschedule the daily summary
-            NotificationScheduler.scheduleDailySummary(context);
+            // the daily summary repeats by itself (NotificationUtils.programarNotificacion)
 
             // get daily summary
-            DailySummary dailySummary = null;
-            // Any failure building the summary silently skips both notifications; the summary is
-            // still rescheduled above.
+            HabitosToday dailySummary = null;
+            // Any failure building the summary silently skips both notifications.
             try {
-                dailySummary = new DailySummary(Calendar.getInstance(), context, 0, null);
+                dailySummary = new HabitosToday(Calendar.getInstance(), 0, DATABASE.getDB(context).userDao(), false, false, true);
             }catch(Exception ignored){}
 
             if(dailySummary != null) {
@@ -244,16 +234,16 @@ public class Notification_receiver extends BroadcastReceiver {
 
                         // this intent will open the activity when notification is touched
                         PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                                0, intentNotification, PendingIntentFlags.Companion.getFlags());
+                                0, intentNotification, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         // create the actual data to show
                         String header = hourTomorrow / 100 < 12 ? context.getString(R.string.reminder_1_a) : context.getString(R.string.reminder_1_b);
-                        String message = context.getString(R.string.reminder_2_a) + dailySummary.getPendingHabits().size() + context.getString(R.string.reminder_2_b);
+                        String message = context.getString(R.string.reminder_2_a) + dailySummary.getItemCount() + context.getString(R.string.reminder_2_b);
                         // build notification layout
                         NotificationCompat.Builder builder =
                                 new NotificationCompat.Builder(context, "com.habitnow.NOTIFICATIONS_CHANNEL_REMINDERS")
                                         .setContentIntent(pendingIntent)
                                         .setSmallIcon(R.drawable.ic_app_icon_svg_flat)
-                                        .setColor(ThemeHelper.getAccentColor(context))
+                                        .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                                         .setContentTitle(header)
                                         .setContentText(message)
                                         .setAutoCancel(true);
@@ -262,14 +252,14 @@ public class Notification_receiver extends BroadcastReceiver {
                     }
                 } else if ("com.pritedor.now.apps.ACTION_REMINDER_NOTIFICATION".equals(intent.getAction())){ // is it the reminder notification?
 
-                    // Skipped when nothing is pending or when the start hour equals the end hour.
-                    if(dailySummary.getPendingHabits().size() > 0 && dailySummary.getStartHour() != dailySummary.getEndHour()) {
+                    // Skipped when nothing is pending.
+                    if(dailySummary.getItemCount() > 0) {
                         int hourToday = sp.getInt("com.habitnow.NOTIFICATION_HOUR_PREFERENCE_NIGHT", -1000);
 
                         if (hourToday != -1000 && hourToday / 100 == Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
                             // this intent will open the activity when notification is touched
                             PendingIntent pendingIntent = PendingIntent.getActivity(context,
-                                    1, intentNotification, PendingIntentFlags.Companion.getFlags());
+                                    1, intentNotification, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             // create the actual data to show
                             String header = context.getString(R.string.reminder_3);
                             String message = context.getString(R.string.reminder_4);
@@ -279,7 +269,7 @@ public class Notification_receiver extends BroadcastReceiver {
                                     new NotificationCompat.Builder(context, "com.habitnow.NOTIFICATIONS_CHANNEL_REMINDERS")
                                             .setContentIntent(pendingIntent)
                                             .setSmallIcon(R.drawable.ic_app_icon_svg_flat)
-                                            .setColor(ThemeHelper.getAccentColor(context))
+                                            .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                                             .setContentTitle(header)
                                             .setContentText(message)
                                             .setAutoCancel(true);
