@@ -54,18 +54,17 @@ public class BarChart extends Chart<BarData> {
 
     public void setVisibleXRangeMaximum(float maxXRange) {
         visibleXRangeMaximum = maxXRange;
-        lowestVisibleX = clampX(Float.isNaN(lowestVisibleX) ? xMin() : lowestVisibleX);
         invalidate();
     }
 
-    /** Scrolls so that xValue is the leftmost x shown. */
+    /** Scrolls so that xValue is the leftmost x shown (as far as the data reaches, once drawn). */
     public void moveViewToX(float xValue) {
-        lowestVisibleX = clampX(xValue);
+        lowestVisibleX = xValue;
         invalidate();
     }
 
     public float getLowestVisibleX() {
-        return Float.isNaN(lowestVisibleX) ? xMin() : lowestVisibleX;
+        return clampX(Float.isNaN(lowestVisibleX) ? xMin() : lowestVisibleX);
     }
 
     private float xMin() {
@@ -87,12 +86,6 @@ public class BarChart extends Chart<BarData> {
 
     private float clampX(float x) {
         return Math.max(xMin(), Math.min(x, xMax() - visibleRange()));
-    }
-
-    @Override
-    public void setData(BarData data) {
-        super.setData(data);
-        lowestVisibleX = clampX(Float.isNaN(lowestVisibleX) ? xMin() : lowestVisibleX);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.pritedor.now.apps.activities.habitDetailsActivity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,6 +18,8 @@ import com.pritedor.now.apps.Entities.Categorias;
 import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.habitDetailsActivity.fragments.FragmentDetails;
+import com.pritedor.now.apps.activities.habitDetailsActivity.fragments.FragmentStatistics;
+import com.pritedor.now.apps.util.ThemeSetter;
 
 import java.util.ArrayList;
 
@@ -38,6 +41,9 @@ public class ActivityHabitDetails extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The theme goes before super.onCreate so the tabs' views inflate with it.
+        SharedPreferences prefs = getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
+        ThemeSetter.setTheme(prefs, this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_habit_details);
 
@@ -97,6 +103,9 @@ public class ActivityHabitDetails extends AppCompatActivity {
     public void loadFragment(int i) {
         Fragment fragment;
         switch (i) {
+            case 2:
+                fragment = FragmentStatistics.newInstance();
+                break;
             default:
                 i = 0;
                 fragment = FragmentDetails.newInstance();

@@ -6,10 +6,15 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.DB.USERDAO;
 import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.Entities.HabitoXDia;
+import com.pritedor.now.apps.Entities.HabitoYDia;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.util.CustomDateParser;
 
@@ -52,7 +57,11 @@ public class ActivityHabitDetailsTest {
             dia.add(Calendar.DATE, -i);
             String fecha = CustomDateParser.dateToString(dia);
             dao.insertHabitoXDia(new HabitoXDia(habito.getId(), 0, fecha));
-            dao.getHabitoYDia(habito.getId(), fecha).setEstadoHABITO(true, dao);
+            // As a tap on the calendar marks a day done.
+            HabitoYDia hyd = dao.getHabitoYDia(habito.getId(), fecha);
+            hyd.getHabitoXDia().setDoneBoolean(true);
+            hyd.getHabitoXDia().setIniciado(true);
+            hyd.setEstadoHABITO(true, dao);
         }
         return dao.getHabito(habito.getId());
     }
@@ -110,5 +119,37 @@ public class ActivityHabitDetailsTest {
         // Starts tomorrow: not started.
         Habito futuro = habito("Nadar", -1, 0);
         assertEquals("Not started", texto(abrir(futuro.getId(), 0), R.id.habState));
+    }
+
+    @Test
+    public void estadisticasDeDosSemanasHechas() {
+        Habito habito = habito("Leer", 14, 14);
+
+        ActivityHabitDetails activity = abrir(habito.getId(), 2);
+
+        assertEquals("14 Days", texto(activity, R.id.textCurrent));
+        assertEquals("14 Days", texto(activity, R.id.textBest));
+        assertEquals("14", texto(activity, R.id.doneAll));
+        int enEsteMes = 0;
+        for (int i = 1; i <= 14; i++) {
+            Calendar dia = Calendar.getInstance();
+            dia.add(Calendar.DATE, -i);
+            if (dia.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) enEsteMes++;
+        }
+        assertEquals(Integer.toString(enEsteMes), texto(activity, R.id.doneMonth));
+        // 15 days since the start: 14 done, today not yet.
+        PieDataSet pie = ((PieChart) activity.findViewById(R.id.pie_percent)).getData().getDataSet();
+        assertEquals(2, pie.getEntryCount());
+        assertEquals("Done", pie.getEntryForIndex(0).getLabel());
+        assertEquals(14f, pie.getEntryForIndex(0).getValue(), 0f);
+        assertEquals("Skipped", pie.getEntryForIndex(1).getLabel());
+        assertEquals(1f, pie.getEntryForIndex(1).getValue(), 0f);
+        // One bar per day of the month, 1 on the days done.
+        BarDataSet barras = ((BarChart) activity.findViewById(R.id.barChart)).getData().getDataSet();
+        assertEquals(Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), barras.getEntryCount());
+        float suma = 0;
+        for (int i = 0; i < barras.getEntryCount(); i++) suma += barras.getEntryForIndex(i).getY();
+        assertEquals(enEsteMes, suma, 0f);
+        System.out.println("score " + texto(activity, R.id.tvScore) + " week " + texto(activity, R.id.doneWeek));
     }
 }
