@@ -22,24 +22,18 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.pritedor.now.apps.DB.DATABASE;
+import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.activities.habitDetailsActivity.ActivityHabitDetails;
 import com.habitnow.R;
-
-import dates.DateFormatter;
-
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialogListener;
-
-import entities.Schedule;
-
-import frequency.FrequencyUpdater;
-import frequency.OnHabitSavedListener;
+import com.pritedor.now.apps.util.CustomDateParser;
+import com.pritedor.now.apps.util.CustomKeyboardHandler;
+import com.pritedor.now.apps.util.ThemeSetter;
+import com.pritedor.now.apps.util.dialogYesCancel.DialogYesCancel;
+import com.pritedor.now.apps.util.dialogYesCancel.OnSelectedOption;
+import com.pritedor.now.apps.util.trackManager.TrackHandleListener;
+import com.pritedor.now.apps.util.trackManager.TrackManager;
 
 import java.util.Calendar;
-
-import keyboard.KeyboardUtils;
-
-import themes.ThemeHelper;
 
 public class ActivityEditFrequency extends AppCompatActivity {
     private LinearLayout monthDaysLayout;
@@ -50,7 +44,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
     private int frequencyCount = 2;
     private String weekDays = "1";
 
-    private Schedule schedule;
+    private Habito schedule;
     private int habitId;
 
     final View.OnClickListener backClickListener = this::handleBackClick;
@@ -58,24 +52,25 @@ public class ActivityEditFrequency extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             if (applyFrequencySelection()) {
-                Schedule selectedSchedule = new Schedule();
-                selectedSchedule.setFrequencyType(frequencyType);
-                selectedSchedule.setFrequencyCount(frequencyCount);
-                selectedSchedule.setFrequencyDays(weekDays);
-                selectedSchedule.setFrequencyUnit(frequencyUnit);
+                Habito selectedSchedule = new Habito();
+                selectedSchedule.setTipoFrecuencia(frequencyType);
+                selectedSchedule.setDiasPorPeriodo(frequencyCount);
+                selectedSchedule.setDiasSemana(weekDays);
+                selectedSchedule.setTipoPeriodo(frequencyUnit);
 
                 // The confirm dialog opens only when the chosen frequency differs from the stored
                 // one. Choosing the same frequency shows a toast and does not save.
-                if (!schedule.getFrequency().isSameAs(selectedSchedule)) {
-                    ConfirmDialog editFrequencyDialog;
-                    // When the dataset state is 0, the dialog carries an extra advice message.
-                    if (schedule.getDatasetState() == 0) {
-                        editFrequencyDialog = new ConfirmDialog(ActivityEditFrequency.this,
+                if (!schedule.esMismaFrecuencia(selectedSchedule)) {
+                    DialogYesCancel editFrequencyDialog;
+                    // While the habit has no other track, the dialog carries an extra advice
+                    // message.
+                    if (DATABASE.getDB(ActivityEditFrequency.this).userDao().getCountSchedulesDeHabitoExcluir(schedule.getIdPadre(), schedule.getId()) == 0) {
+                        editFrequencyDialog = new DialogYesCancel(ActivityEditFrequency.this,
                                 confirmListener, R.string.confirm_new_frequency,
                                 R.string.confirmar, R.string.cancel,
-                                R.string.new_dataset_advice);
+                                null, R.string.new_dataset_advice);
                     } else {
-                        editFrequencyDialog = new ConfirmDialog(ActivityEditFrequency.this,
+                        editFrequencyDialog = new DialogYesCancel(ActivityEditFrequency.this,
                                 confirmListener, R.string.confirm_new_frequency,
                                 R.string.confirmar, R.string.cancel);
                     }
@@ -101,18 +96,18 @@ public class ActivityEditFrequency extends AppCompatActivity {
         saveEnabled = true;
     }
 
-    final ConfirmDialogListener confirmListener = new ConfirmDialogListener() {
+    final OnSelectedOption confirmListener = new OnSelectedOption() {
         @Override
         public void onCancel() {
         }
 
         @Override
-        public void onConfirm() {
+        public void onYes() {
             // This guard lets a repeated confirm start only one frequency update during this
             // activity's lifetime.
             if (saveEnabled) {
                 saveEnabled = false;
-                FrequencyUpdater.updateFrequency(ActivityEditFrequency.this, pickerListener, schedule, frequencyType, weekDays, frequencyUnit, frequencyCount);
+                TrackManager.crearTrack(ActivityEditFrequency.this, pickerListener, schedule, frequencyType, weekDays, frequencyUnit, frequencyCount);
             }
         }
     };
@@ -121,9 +116,9 @@ public class ActivityEditFrequency extends AppCompatActivity {
      * Runs after the update is saved. The id it reports replaces habitId, so the details screen
      * opens the habit the updater returns, not the one that was loaded.
      */
-    private final OnHabitSavedListener pickerListener = new OnHabitSavedListener() {
+    private final TrackHandleListener pickerListener = new TrackHandleListener() {
         @Override
-        public void onHabitSaved(int id) {
+        public void OnTrackCreated(int id) {
             habitId = id;
             openHabitDetails();
             finish();
@@ -142,7 +137,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
         // The theme must be applied before super.onCreate and setContentView so the layout
         // inflates with it.
         SharedPreferences sharedPreferences = getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
-        ThemeHelper.applyTheme(sharedPreferences, this);
+        ThemeSetter.setTheme(sharedPreferences, this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_frequency);
         monthDaysLayout = (LinearLayout) findViewById(R.id.month_days_layout);
@@ -160,8 +155,8 @@ public class ActivityEditFrequency extends AppCompatActivity {
 
         // The schedule is looked up with the id from the intent extra, and its habit id is used as
         // the default for returning to details.
-        schedule = DATABASE.getInstance(this).scheduleDao().getScheduleById(scheduleId);
-        habitId = schedule.getHabitId();
+        schedule = DATABASE.getDB(this).userDao().getHabito(scheduleId);
+        habitId = schedule.getId();
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
@@ -290,7 +285,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
         // The frequency types are: 0 every day, 1 chosen weekdays, 2 a count per unit, 3 a repeat
         // interval, and 4 chosen days of the month. applyFrequencySelection writes these same
         // codes back.
-        switch (schedule.getFrequencyType()) {
+        switch (schedule.getTipoFrecuencia()) {
             case 0:
                 ((RadioButton) findViewById(R.id.radioEveryday)).setChecked(true);
                 break;
@@ -299,7 +294,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
                 ((RadioButton) findViewById(R.id.radioSomedays)).setChecked(true);
                 // The stored weekday string holds numbers 1 to 7 separated by spaces, with 1 for
                 // Sunday, as checkWeekDay expects.
-                String[] days = schedule.getFrequencyDays().split(" ");
+                String[] days = schedule.getDiasSemana().split(" ");
                 for (String day : days) {
                     checkWeekDay(Integer.parseInt(day));
                 }
@@ -307,20 +302,20 @@ public class ActivityEditFrequency extends AppCompatActivity {
 
             case 2:
                 ((RadioButton) findViewById(R.id.radioSometimes)).setChecked(true);
-                ((Spinner) findViewById(R.id.spinnerFrecuencia)).setSelection(schedule.getFrequencyUnit());
-                String count = Integer.toString(schedule.getFrequencyCount());
+                ((Spinner) findViewById(R.id.spinnerFrecuencia)).setSelection(schedule.getTipoPeriodo());
+                String count = Integer.toString(schedule.getDiasPorPeriodo());
                 ((EditText) findViewById(R.id.etCantidadFrecuencia)).setText(count);
                 break;
 
             case 3:
                 ((RadioButton) findViewById(R.id.radioRepeat)).setChecked(true);
-                String repeats = Integer.toString(schedule.getFrequencyCount());
+                String repeats = Integer.toString(schedule.getDiasPorPeriodo());
                 ((EditText) findViewById(R.id.etCantidadRepeat)).setText(repeats);
                 break;
 
             case 4:
                 ((RadioButton) findViewById(R.id.radioSomedaysMonth)).setChecked(true);
-                String[] monthDays = schedule.getFrequencyDays().split(" ");
+                String[] monthDays = schedule.getDiasSemana().split(" ");
                 for (String day : monthDays) {
                     int dayNumber = Integer.parseInt(day);
                     selectMonthDay(dayNumber);
@@ -331,12 +326,12 @@ public class ActivityEditFrequency extends AppCompatActivity {
 
     /**
      * Returns true only when the selection is valid. When it is valid, the chosen values are
-     * written to the fields, and the click listener builds a Schedule from them. On any invalid
+     * written to the fields, and the click listener builds a Habito from them. On any invalid
      * input, a toast has already been shown.
      */
     public boolean applyFrequencySelection() {
         // The keyboard is hidden first so that a toast is not covered by it.
-        KeyboardUtils.hide(this);
+        CustomKeyboardHandler.hideKeyboard(this);
         RadioGroup radioGruoup = (RadioGroup) findViewById(R.id.rbFrec);
         int radioButtonId = radioGruoup.getCheckedRadioButtonId();
         if (radioButtonId == R.id.radioEveryday) {
@@ -452,31 +447,31 @@ public class ActivityEditFrequency extends AppCompatActivity {
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         CheckBox checkLunes = (CheckBox) findViewById(R.id.checkLunes);
-        checkLunes.setText(DateFormatter.getDayName(calendar));
+        checkLunes.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
         CheckBox checkMartes = (CheckBox) findViewById(R.id.checkMartes);
-        checkMartes.setText(DateFormatter.getDayName(calendar));
+        checkMartes.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
         CheckBox checkMiercoles = (CheckBox) findViewById(R.id.checkMiercoles);
-        checkMiercoles.setText(DateFormatter.getDayName(calendar));
+        checkMiercoles.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
         CheckBox checkJueves = (CheckBox) findViewById(R.id.checkJueves);
-        checkJueves.setText(DateFormatter.getDayName(calendar));
+        checkJueves.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
         CheckBox checkViernes = (CheckBox) findViewById(R.id.checkViernes);
-        checkViernes.setText(DateFormatter.getDayName(calendar));
+        checkViernes.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         CheckBox checkSabado = (CheckBox) findViewById(R.id.checkSabado);
-        checkSabado.setText(DateFormatter.getDayName(calendar));
+        checkSabado.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         CheckBox checkDomingo = (CheckBox) findViewById(R.id.checkDomingo);
-        checkDomingo.setText(DateFormatter.getDayName(calendar));
+        checkDomingo.setText(CustomDateParser.parseDayLong(calendar));
     }
 
     /**
