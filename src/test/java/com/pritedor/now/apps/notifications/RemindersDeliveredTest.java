@@ -11,7 +11,6 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -280,6 +278,24 @@ public class RemindersDeliveredTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void reprogramarReemplazaYCancelarQuitaLasAlarmas() {
+        int id = habito("Leer");
+        AlarmaXHabito una = alarma(id, 1);
+        AlarmaXHabito otra = alarma(id, 2);
+        NotificationUtils.programarAlarmasDeHabito(id, app);
+        NotificationUtils.reprogramarRecordatorio(app, una);
+        // One alarm per reminder id: scheduling again replaces it.
+        assertEquals(2, shadowOf(alarmManager).getScheduledAlarms().size());
+
+        NotificationUtils.cancelarRecordatorio(app, una.getIdAlarma());
+        assertNull(alarmaDe(una.getIdAlarma()));
+        assertNotNull(alarmaDe(otra.getIdAlarma()));
+
+        NotificationUtils.cancelarAlarmas(app);
+        assertTrue(shadowOf(alarmManager).getScheduledAlarms().isEmpty());
     }
 
     // --- helpers -------------------------------------------------------------------------------
