@@ -11,7 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.habitnow.R;
 
-import settings.ThemeSettings;
+import com.pritedor.now.apps.util.ThemeSetter;
+import com.pritedor.now.apps.widgets.widgetList.WidgetListUtils;
 
 import support.ValueHolder;
 
@@ -23,7 +24,7 @@ public final class ListWidgetConfigurationActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ThemeSettings.applyTheme(this);
+        ThemeSetter.setTheme(getSharedPreferences("com.pritedor.now.apps", MODE_PRIVATE), this);
         setContentView(R.layout.layout_widget_filters);
         Intent intent = getIntent();
         Bundle extras = intent != null ? intent.getExtras() : null;
@@ -60,6 +61,8 @@ public final class ListWidgetConfigurationActivity extends AppCompatActivity {
         $resultValue.value = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, $tmp0_container.widgetId);
 
         $tmp0_container.setResult(RESULT_OK, $resultValue.value);
+        // The host sends no first update to a widget that has a configuration screen.
+        WidgetListUtils.updateWidgets($tmp0_container);
 
         $tmp0_container.finish();
     }

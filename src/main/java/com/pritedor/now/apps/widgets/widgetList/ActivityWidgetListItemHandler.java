@@ -13,25 +13,17 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pritedor.now.apps.DB.DATABASE;
+import com.pritedor.now.apps.DB.USERDAO;
+import com.pritedor.now.apps.Entities.Habito;
+import com.pritedor.now.apps.Entities.HabitoXDia;
+import com.pritedor.now.apps.Entities.HabitoYDia;
 import com.habitnow.R;
-
-import d9.ItemDetailDialog;
-import e6.HabitoDao;
-import e6.TaskDao;
-import f9.Subtask;
-import f9.Task;
-import f9.WidgetItemState;
-import n8.DialogFactory;
-import p9.DateUtils;
-import s9.ThemeHelper;
-import s9.ThemeProvider;
-import z9.BackgroundClickListener;
-import z9.DialogDismissListener;
-import z9.ItemDialogListener;
+import com.pritedor.now.apps.util.CustomDateParser;
+import com.pritedor.now.apps.util.ThemeSetter;
 
 public class ActivityWidgetListItemHandler extends AppCompatActivity {
 
-    private WidgetItemState currentItem;
+    private HabitoYDia currentItem;
     private Dialog activeDialog;
 
     public static void onBackgroundClick(ActivityWidgetListItemHandler activity, View view) {
@@ -42,7 +34,7 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
         activity.finishOnDismiss(dialogInterface);
     }
 
-    public static void confirmDelete(ActivityWidgetListItemHandler activity, WidgetItemState currentItem, Context activityContext, Integer idItem, Integer nItems, TextView tvAviso) {
+    public static void confirmDelete(ActivityWidgetListItemHandler activity, HabitoYDia currentItem, Context activityContext, Integer idItem, Integer nItems, TextView tvAviso) {
         activity.deleteAndFinish(currentItem, activityContext, idItem, nItems, tvAviso);
     }
 
@@ -50,10 +42,10 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
         onBackPressed();
     }
 
-    private void deleteAndFinish(WidgetItemState currentItem, Context activityContext, Integer idItem, Integer nItems, TextView tvAviso) {
+    private void deleteAndFinish(HabitoYDia currentItem, Context activityContext, Integer idItem, Integer nItems, TextView tvAviso) {
         // Only an existing subtask is saved; finishing happens either way.
-        if (currentItem.getSubtask() != null) {
-            DATABASE.getInstance(activityContext).dao().updateSubtask(currentItem.getSubtask());
+        if (currentItem.getHabitoXDia() != null) {
+            DATABASE.getDB(activityContext).userDao().updateHabitXDay(currentItem.getHabitoXDia());
         }
         finish();
     }
@@ -62,16 +54,16 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
         finish();
     }
 
-    public static void launch(Context context, Subtask subtask, int themeHelper) {
+    public static void launch(Context context, HabitoXDia subtask, int themeHelper) {
 
-        Intent widgetIntent = new Intent(context, ActivityWidgetListItemHandler.class);
+        // The program's amount entry from the widget takes these extras.
+        Intent widgetIntent = new Intent(context, ActivityWidgetCantidad.class);
         widgetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // de tasks van datos desesarios para obj state y encontrar subtasks
-        widgetIntent.putExtra("DATE", subtask.getDate());
-        widgetIntent.putExtra("ID", subtask.getId());
-        // Any non-zero theme value selects the dark theme, applied as theme 2 in onCreate; zero
-        // gives theme 1.
+        widgetIntent.putExtra("DATE", subtask.getFecha());
+        widgetIntent.putExtra("ID", subtask.getId_HXD());
+        // Any non-zero theme value selects the dark layout.
         widgetIntent.putExtra("DARK", (themeHelper != 0));
         context.startActivity(widgetIntent);
     }
@@ -84,41 +76,37 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
             if (id != -1 && fechaIntent != null) {
                 // Only dates up to today are acted on; a compare result of 1 is read as a future
                 // date, and such taps are ignored.
-                if (DateUtils.compare(fechaIntent, DateUtils.getToday()) != 1) {
-                    TaskDao dao = DATABASE.getInstance(context).dao();
-                    Task task = dao.getTaskById(id);
-                    Subtask subtask = dao.getSubtask(id, fechaIntent);
+                if (CustomDateParser.esFecha1PosteriorAFecha2String(fechaIntent, CustomDateParser.getStringHoy()) != 1) {
+                    USERDAO dao = DATABASE.getDB(context).userDao();
+                    Habito task = dao.getHabito(id);
+                    HabitoXDia subtask = dao.getHabitoXDia(id, fechaIntent);
                     boolean subCreated = false;
                     // With no subtask stored for this date, one is built from the task's default
                     // value and inserted below instead of updated.
                     if (subtask == null) {
                         subCreated = true;
-                        subtask = new Subtask(id, task.getDefaultValue(), fechaIntent);
+                        subtask = new HabitoXDia(id, task.getCantidadObjetivoActual(), fechaIntent);
                     }
-                    WidgetItemState s = new WidgetItemState(task, subtask);
-                    // Only type 0 items are toggled in place; every other type opens this activity
-                    // so the user can enter a value.
-                    if (task.getType() != 0) {
+                    HabitoYDia s = new HabitoYDia(task, subtask);
+                    // Only yes/no habits are toggled in place; every other type opens the amount
+                    // entry.
+                    if (task.getTipoCantidad() != Habito.CANT_SI_NO) {
                         launch(context, subtask, tame);
                     } else {
                         // toggle the item directly from the widget
-                        if (!subtask.isChecked()) {
-                            subtask.setChecked(true);
-                            s.applyCompletion(true, dao, context, subtask.getValue());
+                        if (!subtask.getEstado()) {
+                            s.setEstado(true, dao, context, subtask.getFechaCalendar());
                         } else {
-                            // Unchecking leaves the item checked when it is partial and the
-                            // completion mode is 0.
-                            subtask.setChecked(subtask.isPartial() && (task.getCompletionMode() == 0));
-                            s.applyCompletion(false, dao, context, subtask.getValue());
+                            s.setEstado(false, dao, context, subtask.getFechaCalendar());
                         }
 
                         // The subtask must be written before the widgets refresh, or the widget
                         // would redraw the old state.
                         if (!subCreated)
-                            dao.updateSubtask(subtask);
+                            dao.updateHabitXDay(subtask);
                         else
-                            dao.insertSubtask(subtask);
-                        WidgetListUpdater.updateWidgets(context);
+                            dao.insertHabitoXDia(subtask);
+                        WidgetListUtils.updateWidgets(context);
 
                     }
                 }
@@ -137,8 +125,7 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         boolean dark = getIntent().getBooleanExtra("DARK", false);
-        ThemeProvider tp = ThemeProvider.getInstance(this);
-        ThemeHelper.applyTheme(tp,this,dark?2:1);
+        ThemeSetter.setTheme(getSharedPreferences("com.pritedor.now.apps", MODE_PRIVATE), this);
         // Both status bar and window are transparent, leaving the widget visible behind the
         // dialog.
         getWindow().setStatusBarColor(0x00FFFFFF);
@@ -149,11 +136,11 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
         int id = getIntent().getIntExtra("ID", 0);
         String date = getIntent().getStringExtra("DATE");
 
-        HabitoDao dao = DATABASE.getInstance(this).dao();
-        Task task = dao.getTaskById(id);
-        Subtask subtask = dao.getSubtask(id, date);
+        USERDAO dao = DATABASE.getDB(this).userDao();
+        Habito task = dao.getHabito(id);
+        HabitoXDia subtask = dao.getHabitoXDia(id, date);
 
-        currentItem = new WidgetItemState(task, subtask);
+        currentItem = new HabitoYDia(task, subtask);
 
         // A missing subtask is created and stored at once so the dialogs always work on a
         // persisted row; without a date nothing can be created and the activity closes.
@@ -162,13 +149,13 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
                 finish();
                 return;
             }
-            subtask = new Subtask(id, task.getDefaultValue(), date);
-            currentItem = new WidgetItemState(task, subtask);
-            dao.insertSubtask(subtask);
+            subtask = new HabitoXDia(id, task.getCantidadObjetivoActual(), date);
+            currentItem = new HabitoYDia(task, subtask);
+            dao.insertHabitoXDia(subtask);
         }
 
         View bgView = findViewById(R.id.flBg);
-        bgView.setOnClickListener(new BackgroundClickListener(this));
+        bgView.setOnClickListener(v -> onBackgroundClick(this, v));
     }
 
     @Override
@@ -193,38 +180,15 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
             activeDialog.dismiss();
         }
 
-        Dialog dialog;
-
-        int modo = currentItem.getTask().getType();
-        // Type 0 needs no dialog, so reaching here just closes the activity.
-        if (modo == 0) {
+        int modo = currentItem.getHabito().getTipoCantidad();
+        // Yes/no habits need no dialog, so reaching here just closes the activity.
+        if (modo == Habito.CANT_SI_NO) {
             finish();
         } else {
-            if (modo == 4) {
-                // For type 4, only closing the detail dialog finishes the activity; update and
-                // delete callbacks do nothing here.
-                dialog = new ItemDetailDialog(this, currentItem, new ItemDetailDialog.ItemActionListener() {
-                    @Override
-                    public void onItemUpdated(WidgetItemState updatedItem) {
-                    }
-
-                    @Override
-                    public void onItemDeleted(WidgetItemState deletedItem) {
-                    }
-
-                    @Override
-                    public void onItemClosed(WidgetItemState closedItem) {
-                        finish();
-                    }
-                });
-            } else {
-                dialog = DialogFactory.createItemDialog(this, currentItem, new ItemDialogListener(this));
-                // Dismissing the generic item dialog in any way finishes the activity.
-                dialog.setOnDismissListener(new DialogDismissListener(this));
-            }
-
-            activeDialog = dialog;
-            activeDialog.show();
+            // Every other habit of the program takes an amount, entered in the widget's amount
+            // screen.
+            launch(this, currentItem.getHabitoXDia(), getIntent().getBooleanExtra("DARK", false) ? 2 : 0);
+            finish();
         }
     }
 }
