@@ -7,7 +7,7 @@ import notifications.NotificationHelper;
 
 import settings.AppSettings;
 
-import com.pritedor.now.apps.activities.lockActivity.LockActivityLifecycleCallbacks;
+import com.pritedor.now.apps.activities.lockActivity.LifeCycleTracker;
 
 public class Aplicacion extends Application{
 
@@ -44,7 +44,7 @@ public class Aplicacion extends Application{
         super.onCreate();
         // Registered before any activity starts, so every activity, including the first, passes
         // through the lock callbacks.
-        registerActivityLifecycleCallbacks(new LockActivityLifecycleCallbacks());
+        registerActivityLifecycleCallbacks(new LifeCycleTracker());
         initNotifications(this);
         initSettings(this);
     }

@@ -53,7 +53,7 @@ public abstract class NotificationUtils {
      *
      * @param sContext Context de la aplicación
      */
-    static void registarCanalAlarmas(Context sContext) {
+    public static void registarCanalAlarmas(Context sContext) {
         // Create a notification channel if required (API >= 26 devices only)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             // Re-creating a channel that already exists keeps the user's edits, so these settings
@@ -105,7 +105,7 @@ public abstract class NotificationUtils {
     }
 
     /*Si hace falta crea el canal de notificaciones nuevo */
-    static void registrarCanalReminders(Context sContext) {
+    public static void registrarCanalReminders(Context sContext) {
         // Create a notification channel if required (API >= 26 devices only)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(sContext.getApplicationContext());
