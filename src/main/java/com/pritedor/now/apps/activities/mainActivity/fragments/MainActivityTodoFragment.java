@@ -156,6 +156,14 @@ public class MainActivityTodoFragment extends Fragment {
         return layoutManager;
     }
 
+    /**
+     * Shows another day's list (MainActivity's day picker).
+     */
+    public void loadDia(Calendar dia) {
+        recyclerAdapterTodo.loadHabitosDeFecha(dia);
+        showEmptyLayout(recyclerAdapterTodo.getItemCount());
+    }
+
     void updateDateLabel(){
         Calendar calendar2 = recyclerAdapterTodo.getHabitosToday().getDIA();
         // Day, month and year must all match the current date to show the "today" title; any other
