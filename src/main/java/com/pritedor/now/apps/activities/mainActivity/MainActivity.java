@@ -2,6 +2,7 @@ package com.pritedor.now.apps.activities.mainActivity;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
@@ -16,11 +17,19 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.mainActivity.fragments.MainActivityTodoFragment;
 import com.pritedor.now.apps.activities.mainActivity.pager.MainActivityPagerAdapter;
+import com.pritedor.now.apps.activities.premiumActivity.ActivityPremium;
+import com.pritedor.now.apps.activities.settingsActivity.ActivitySettingsTodoList;
+import com.pritedor.now.apps.util.ThemeSetter;
 import com.pritedor.now.apps.util.dialogCantidad.DialogCantidad;
+import com.pritedor.now.apps.util.dialogContact.DialogContact;
+import com.pritedor.now.apps.util.dialogLikeTheApp.DialogLikeTheApp;
+import com.pritedor.now.apps.util.dialogNewReleases.DialogNewReleases;
+import com.pritedor.now.apps.util.dialogSetPin.DialogPin;
 
 import java.util.Calendar;
 
@@ -42,6 +51,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         sp = getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
+        ThemeSetter.setTheme(sp, this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -54,6 +64,7 @@ public class MainActivity extends AppCompatActivity {
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.mn_menu_open, R.string.mn_menu_close);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(sideMenu);
 
         // The pager adds the today fragment first and the habits one second: the adapters find
         // them at those indices of the fragment manager.
@@ -66,6 +77,31 @@ public class MainActivity extends AppCompatActivity {
         //noinspection ConstantConditions
         tabs.getTabAt(1).setText(R.string.mn_tab_my_habits);
     }
+
+    /**
+     * The side drawer: the screens and dialogs nothing else on the main screen opens.
+     */
+    private final NavigationView.OnNavigationItemSelectedListener sideMenu = new NavigationView.OnNavigationItemSelectedListener() {
+        @Override
+        public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+            int id = item.getItemId();
+            if (id == R.id.side_preferences) {
+                startActivity(new Intent(MainActivity.this, ActivitySettingsTodoList.class));
+            } else if (id == R.id.side_pin) {
+                new DialogPin(MainActivity.this, sp).show();
+            } else if (id == R.id.side_pro) {
+                startActivity(new Intent(MainActivity.this, ActivityPremium.class));
+            } else if (id == R.id.side_news) {
+                new DialogNewReleases(MainActivity.this).show();
+            } else if (id == R.id.side_rate) {
+                new DialogLikeTheApp(MainActivity.this).show();
+            } else if (id == R.id.side_feed) {
+                new DialogContact(MainActivity.this).show();
+            }
+            return true;
+        }
+    };
 
     public boolean isNight() {
         return sp.getBoolean("com.habitnow.night", false);

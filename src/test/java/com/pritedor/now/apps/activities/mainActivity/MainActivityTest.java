@@ -1,0 +1,99 @@
+package com.pritedor.now.apps.activities.mainActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.navigation.NavigationView;
+import com.pritedor.now.apps.DB.DATABASE;
+import com.pritedor.now.apps.R;
+import com.pritedor.now.apps.activities.premiumActivity.ActivityPremium;
+import com.pritedor.now.apps.activities.settingsActivity.ActivitySettingsTodoList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The hub: the side drawer's entries and the filter's link to the to-do list settings. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        DATABASE.getDB(RuntimeEnvironment.getApplication()).clearAllTables();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void lado(int id) {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(android.view.Gravity.START);
+        idle();
+        ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    private String siguiente() {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static List<String> textos(View v, List<String> r) {
+        if (v instanceof TextView) r.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) textos(((ViewGroup) v).getChildAt(i), r);
+        return r;
+    }
+
+    private List<String> dialogo() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        return textos(d.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    @Test
+    public void elCajonLateralLlevaALasPantallasYDialogos() {
+        lado(R.id.side_preferences);
+        assertEquals(ActivitySettingsTodoList.class.getName(), siguiente());
+        assertTrue(!((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(android.view.Gravity.START));
+        lado(R.id.side_pro);
+        assertEquals(ActivityPremium.class.getName(), siguiente());
+
+        lado(R.id.side_pin);
+        assertTrue(dialogo().toString(), dialogo().contains(activity.getString(R.string.fm_pin_crear)));
+        lado(R.id.side_rate);
+        assertTrue(dialogo().toString(), dialogo().contains(activity.getString(R.string.like_the_app)));
+        lado(R.id.side_feed);
+        assertTrue(dialogo().toString(), dialogo().contains(activity.getString(R.string.contact_title)));
+        lado(R.id.side_news);
+        assertTrue(dialogo().toString(), dialogo().stream().anyMatch(t -> t.startsWith(activity.getString(R.string.whatsnewUpdate))));
+    }
+
+    @Test
+    public void elFiltroEnlazaConLosAjustesDeLaLista() {
+        activity.findViewById(R.id.title_todo).performClick();
+        Dialog filtro = ShadowDialog.getLatestDialog();
+        filtro.findViewById(R.id.sortingOptions).performClick();
+        idle();
+        assertTrue(!filtro.isShowing());
+        assertEquals(ActivitySettingsTodoList.class.getName(), siguiente());
+    }
+}
