@@ -58,8 +58,8 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
         prefs = ((Fragment) fm.getFragments().get(0)).requireContext().getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
         darkMode = prefs.getBoolean("com.habitnow.night", false);
         classicIcons = prefs.getBoolean("com.habitnow.classic.icons", true);
-        // The key "com.pritedor.now.apps" controls whether to-dos are hidden from today's list.
-        boolean hide_todo = prefs.getBoolean("com.pritedor.now.apps", false);
+        // Pending items before done ones (the to-do list settings, as the day planner reads it).
+        boolean hide_todo = prefs.getBoolean("com.habitnow.undone.first", false);
         boolean undoneFirst = prefs.getBoolean("com.habitnow.priority.order", true);
         int list_order = prefs.getInt("com.habitnow.list.order", 0);
         // The list starts on the current date with the stored order settings.
@@ -75,7 +75,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
         categoriaActual = ALL_ACTIVITIES;
         habitosToday.loadHabitsForToday(Calendar.getInstance(),
                 prefs.getInt("com.habitnow.list.order", 0),
-                prefs.getBoolean("com.pritedor.now.apps",false),
+                prefs.getBoolean("com.habitnow.undone.first", false),
                 prefs.getBoolean("com.habitnow.priority.order", true));
         notifyDataSetChanged();
     }
@@ -92,7 +92,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
 
     void reloadTodoList() {
         habitosToday.loadHabitsForToday(prefs.getInt("com.habitnow.list.order", 0),
-                prefs.getBoolean("com.pritedor.now.apps",false),
+                prefs.getBoolean("com.habitnow.undone.first", false),
                 prefs.getBoolean("com.habitnow.priority.order",true));
         notifyDataSetChanged();
         ((MainActivityTodoFragment) fm.getFragments().get(0)).showEmptyLayout(getItemCount());
@@ -101,7 +101,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
     void reloadTodoListCategoria(int categoria) {
         this.categoriaActual = categoria;
         habitosToday.loadHabitsForToday(prefs.getInt("com.habitnow.list.order", 0),
-                prefs.getBoolean("com.pritedor.now.apps",false),
+                prefs.getBoolean("com.habitnow.undone.first", false),
                 prefs.getBoolean("com.habitnow.priority.order",true),
                 categoria);
         notifyDataSetChanged();

@@ -493,14 +493,14 @@ public class MainScreenTest {
 
         // Priority off, by category (ids ascending), with pending items before done ones.
         prefs.edit().putBoolean("com.habitnow.priority.order", false).putInt("com.habitnow.list.order", 1)
-                .putBoolean("com.pritedor.now.apps", true).commit();
+                .putBoolean("com.habitnow.undone.first", true).commit();
         start();
         assertEquals(List.of("Correr", "Arte", "Zumba", "Banco"), nombres(listaHoy(), R.id.task_text_name));
         filaHoy("Correr").performClick();
         assertEquals(List.of("Arte", "Zumba", "Banco", "Correr"), nombres(listaHoy(), R.id.task_text_name));
 
         // Tasks first (order 2) on today's list.
-        prefs.edit().putInt("com.habitnow.list.order", 2).putBoolean("com.pritedor.now.apps", false).commit();
+        prefs.edit().putInt("com.habitnow.list.order", 2).putBoolean("com.habitnow.undone.first", false).commit();
         start();
         assertEquals(List.of("Banco", "Arte", "Correr", "Zumba"), nombres(listaHoy(), R.id.task_text_name));
     }
