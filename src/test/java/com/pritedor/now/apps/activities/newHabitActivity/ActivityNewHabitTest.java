@@ -28,6 +28,7 @@ import com.pritedor.now.apps.DB.USERDAO;
 import com.pritedor.now.apps.Entities.AlarmaXHabito;
 import com.pritedor.now.apps.Entities.Categorias;
 import com.pritedor.now.apps.Entities.Habito;
+import com.pritedor.now.apps.Entities.HabitosToday;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.remindersActivity.DialogNewReminder;
 import com.pritedor.now.apps.activities.remindersActivity.DialogRecyclerReminders;
@@ -178,6 +179,13 @@ public class ActivityNewHabitTest {
         assertEquals("2 4 6 ", habit.getDiasSemana());
         assertFalse(habit.isTodo());
         assertEquals(CustomDateParser.dateToString(Calendar.getInstance()), habit.getFecha_inicio());
+        // the day list takes it on Mondays, Wednesdays and Fridays only
+        Calendar day = Calendar.getInstance();
+        for (int i = 0; i < 7; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            int weekDay = day.get(Calendar.DAY_OF_WEEK);
+            boolean listed = new HabitosToday(day, 0, dao, false, false, true).findIndexWhereId(habit.getId()) >= 0;
+            assertEquals(weekDay == Calendar.MONDAY || weekDay == Calendar.WEDNESDAY || weekDay == Calendar.FRIDAY, listed);
+        }
 
         List<AlarmaXHabito> reminders = dao.getRemindersDeId(habit.getId());
         assertEquals(1, reminders.size());
