@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.DB.USERDAO;
 import com.pritedor.now.apps.Entities.AlarmaXHabito;
+import com.pritedor.now.apps.Entities.Categoria;
 import com.pritedor.now.apps.Entities.Categorias;
 import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.Entities.HabitoXDia;
@@ -84,7 +85,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
      */
     private void reloadTodoList() {
         habitosToday.loadHabitsForToday(prefs.getInt("com.habitnow.list.order", 0),
-                prefs.getBoolean("com.pritedor.now.apps", false),
+                prefs.getBoolean("com.habitnow.undone.first", false),
                 prefs.getBoolean("com.habitnow.priority.order", true));
         notifyDataSetChanged();
         activity.showEmptyLayout(getItemCount());
@@ -393,7 +394,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
                     break;
             }
 
-            Categorias categoria = Categorias.getCategoria(habito.getCategoria());
+            Categoria categoria = Categorias.getCategoria(habito.getCategoria());
             categoria.setearIcon(imageView);
 
 
