@@ -38,12 +38,12 @@ import java.util.Calendar;
 public class ActivityNewTask extends AppCompatActivity {
     protected Habito habito;
     protected USERDAO dao;
-    protected EditText etNombre, etDescripcion;
-    protected Spinner spCategoria;
-    protected RadioGroup rgPrioridad;
-    protected CheckBox cbPendiente;
-    protected TextView tvFecha;
-    protected Calendar fecha;
+    private EditText etNombre, etDescripcion;
+    private Spinner spCategoria;
+    private RadioGroup rgPrioridad;
+    private CheckBox cbPendiente;
+    private TextView tvFecha;
+    private Calendar fecha;
     private DatePickerDialog dialogFecha;
 
     @Override
