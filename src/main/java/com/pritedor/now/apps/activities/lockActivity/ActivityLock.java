@@ -1,12 +1,14 @@
 package com.pritedor.now.apps.activities.lockActivity;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.pritedor.now.apps.util.dialogRequestPin.DialogRequestPin;
 import com.pritedor.now.apps.util.dialogRequestPin.OnPinSet;
+import com.pritedor.now.apps.util.ThemeSetter;
 
 /**
  * Lock screen LifeCycleTracker shows over the app when it comes to the foreground with a PIN set.
@@ -18,8 +20,10 @@ public class ActivityLock extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        SharedPreferences sp = getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
+        ThemeSetter.setTheme(sp, this);
         super.onCreate(savedInstanceState);
-        String lockpin = getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE).getString("com.habitnow.lockpin", "");
+        String lockpin = sp.getString("com.habitnow.lockpin", "");
         dialogRequestPin = new DialogRequestPin(this, lockpin, new OnPinSet() {
             @Override
             public void pinSet() {

@@ -16,6 +16,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.util.PurchasesHelper.PurchasesHelper;
+import com.pritedor.now.apps.util.ThemeSetter;
 
 import java.util.List;
 
@@ -29,6 +30,7 @@ public class ActivityPremium extends AppCompatActivity implements PurchasesUpdat
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        ThemeSetter.setTheme(getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE), this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_premium);
 
