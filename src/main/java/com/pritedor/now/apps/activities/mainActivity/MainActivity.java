@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.DatePicker;
 
 import androidx.annotation.NonNull;
@@ -22,8 +23,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.mainActivity.fragments.MainActivityTodoFragment;
 import com.pritedor.now.apps.activities.mainActivity.pager.MainActivityPagerAdapter;
+import com.pritedor.now.apps.activities.newHabitActivity.ActivityNewHabit;
 import com.pritedor.now.apps.activities.premiumActivity.ActivityPremium;
 import com.pritedor.now.apps.activities.settingsActivity.ActivitySettingsTodoList;
+import com.pritedor.now.apps.activities.themeActivity.ThemeActivity;
 import com.pritedor.now.apps.util.ThemeSetter;
 import com.pritedor.now.apps.util.dialogCantidad.DialogCantidad;
 import com.pritedor.now.apps.util.dialogContact.DialogContact;
@@ -76,6 +79,13 @@ public class MainActivity extends AppCompatActivity {
         tabs.getTabAt(0).setText(R.string.tab_today);
         //noinspection ConstantConditions
         tabs.getTabAt(1).setText(R.string.mn_tab_my_habits);
+
+        findViewById(R.id.fab_new_habit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, ActivityNewHabit.class));
+            }
+        });
     }
 
     /**
@@ -88,6 +98,8 @@ public class MainActivity extends AppCompatActivity {
             int id = item.getItemId();
             if (id == R.id.side_preferences) {
                 startActivity(new Intent(MainActivity.this, ActivitySettingsTodoList.class));
+            } else if (id == R.id.side_custom) {
+                startActivity(new Intent(MainActivity.this, ThemeActivity.class));
             } else if (id == R.id.side_pin) {
                 new DialogPin(MainActivity.this, sp).show();
             } else if (id == R.id.side_pro) {

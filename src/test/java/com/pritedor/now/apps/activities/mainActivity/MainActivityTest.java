@@ -15,8 +15,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.R;
+import com.pritedor.now.apps.activities.newHabitActivity.ActivityNewHabit;
 import com.pritedor.now.apps.activities.premiumActivity.ActivityPremium;
 import com.pritedor.now.apps.activities.settingsActivity.ActivitySettingsTodoList;
+import com.pritedor.now.apps.activities.themeActivity.ThemeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +76,8 @@ public class MainActivityTest {
         lado(R.id.side_preferences);
         assertEquals(ActivitySettingsTodoList.class.getName(), siguiente());
         assertTrue(!((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(android.view.Gravity.START));
+        lado(R.id.side_custom);
+        assertEquals(ThemeActivity.class.getName(), siguiente());
         lado(R.id.side_pro);
         assertEquals(ActivityPremium.class.getName(), siguiente());
 
@@ -85,6 +89,12 @@ public class MainActivityTest {
         assertTrue(dialogo().toString(), dialogo().contains(activity.getString(R.string.contact_title)));
         lado(R.id.side_news);
         assertTrue(dialogo().toString(), dialogo().stream().anyMatch(t -> t.startsWith(activity.getString(R.string.whatsnewUpdate))));
+    }
+
+    @Test
+    public void elBotonDeAnadirAbreElAsistenteDeHabitos() {
+        activity.findViewById(R.id.fab_new_habit).performClick();
+        assertEquals(ActivityNewHabit.class.getName(), siguiente());
     }
 
     @Test
