@@ -23,6 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.mainActivity.fragments.MainActivityTodoFragment;
 import com.pritedor.now.apps.activities.mainActivity.pager.MainActivityPagerAdapter;
+import com.pritedor.now.apps.activities.backupActivity.BackupUtils;
 import com.pritedor.now.apps.activities.newHabitActivity.ActivityNewHabit;
 import com.pritedor.now.apps.activities.premiumActivity.ActivityPremium;
 import com.pritedor.now.apps.activities.settingsActivity.ActivitySettingsTodoList;
@@ -104,6 +105,10 @@ public class MainActivity extends AppCompatActivity {
                 new DialogPin(MainActivity.this, sp).show();
             } else if (id == R.id.side_pro) {
                 startActivity(new Intent(MainActivity.this, ActivityPremium.class));
+            } else if (id == R.id.side_backup_export) {
+                new BackupUtils(MainActivity.this).exportarBackup();
+            } else if (id == R.id.side_backup_import) {
+                new BackupUtils(MainActivity.this).importarBackup();
             } else if (id == R.id.side_news) {
                 new DialogNewReleases(MainActivity.this).show();
             } else if (id == R.id.side_rate) {

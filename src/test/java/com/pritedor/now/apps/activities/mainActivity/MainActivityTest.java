@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +90,10 @@ public class MainActivityTest {
         assertTrue(dialogo().toString(), dialogo().contains(activity.getString(R.string.contact_title)));
         lado(R.id.side_news);
         assertTrue(dialogo().toString(), dialogo().stream().anyMatch(t -> t.startsWith(activity.getString(R.string.whatsnewUpdate))));
+        lado(R.id.side_backup_export);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("HabitNow Backups"));
+        lado(R.id.side_backup_import);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvLocation)).getText().length() > 0);
     }
 
     @Test
