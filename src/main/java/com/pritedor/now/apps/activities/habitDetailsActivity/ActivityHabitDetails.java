@@ -17,6 +17,7 @@ import com.pritedor.now.apps.DB.USERDAO;
 import com.pritedor.now.apps.Entities.Categorias;
 import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.R;
+import com.pritedor.now.apps.activities.habitDetailsActivity.fragments.FragmentCalendar;
 import com.pritedor.now.apps.activities.habitDetailsActivity.fragments.FragmentDetails;
 import com.pritedor.now.apps.activities.habitDetailsActivity.fragments.FragmentStatistics;
 import com.pritedor.now.apps.util.ThemeSetter;
@@ -103,6 +104,9 @@ public class ActivityHabitDetails extends AppCompatActivity {
     public void loadFragment(int i) {
         Fragment fragment;
         switch (i) {
+            case 1:
+                fragment = FragmentCalendar.newInstance();
+                break;
             case 2:
                 fragment = FragmentStatistics.newInstance();
                 break;
