@@ -19,6 +19,7 @@ import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.habitDetailsActivity.fragments.FragmentCalendar;
 import com.pritedor.now.apps.activities.habitDetailsActivity.fragments.FragmentDetails;
+import com.pritedor.now.apps.activities.habitDetailsActivity.fragments.FragmentSettings;
 import com.pritedor.now.apps.activities.habitDetailsActivity.fragments.FragmentStatistics;
 import com.pritedor.now.apps.util.ThemeSetter;
 
@@ -109,6 +110,9 @@ public class ActivityHabitDetails extends AppCompatActivity {
                 break;
             case 2:
                 fragment = FragmentStatistics.newInstance();
+                break;
+            case 3:
+                fragment = FragmentSettings.newInstance();
                 break;
             default:
                 i = 0;
