@@ -97,7 +97,7 @@ public class AppDriver {
         for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
           ShadowUiAutomation.injectInputEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, KeyEvent.KEYCODE_BACK, 0));
         break;
-      case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg))); break; // runs postDelayed work
+      case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg))); frame(); break; // runs postDelayed work
       case "shot": shot(arg); break;
       case "show": break;
       default: throw new IllegalArgumentException("unknown step '" + cmd + "': click|longclick|type|back|wait|show|shot");
@@ -184,6 +184,17 @@ public class AppDriver {
   }
 
   /** PNG of roots() drawn with View.draw (real pixels need @GraphicsMode NATIVE); a smaller window placed by its gravity, dim behind. */
+  /** Draws every window once, as a frame would: views that move while drawn (a drawer sliding open) reach their place. */
+  private void frame() {
+    for (View root : roots()) {
+      if (root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+      Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+      root.draw(new Canvas(b));
+      b.recycle();
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
   private void shot(String file) throws IOException {
     View decor = stack.peek().get().getWindow().getDecorView();
     Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
