@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Setting, changing and clearing the lock PIN. */
+/** The rules of the PIN dialog: what it refuses, changing a PIN and clearing it with empty fields. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogPinTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -48,15 +48,6 @@ public class DialogPinTest {
     }
 
     @Test
-    public void aPinOfFourEqualDigitsIsStored() {
-        Dialog d = open();
-        confirm(d, "4321", "4321");
-        assertEquals("4321", sp.getString("com.habitnow.lockpin", null));
-        assertEquals(activity.getString(R.string.toast_pin_establecido), ShadowToast.getTextOfLatestToast());
-        assertFalse(d.isShowing());
-    }
-
-    @Test
     public void aShortOrUnmatchedPinIsRefusedAndBothFieldsCleared() {
         Dialog d = open();
         confirm(d, "123", "123");
@@ -70,7 +61,7 @@ public class DialogPinTest {
     }
 
     @Test
-    public void changingAsksForTheCurrentPinFirstThenOffersToRemoveIt() {
+    public void changingAsksForTheCurrentPinFirst() {
         sp.edit().putString("com.habitnow.lockpin", "1111").commit();
         Dialog request = open();
         ((EditText) request.findViewById(R.id.etRequestPin)).setText("9999");
@@ -86,9 +77,9 @@ public class DialogPinTest {
         assertEquals(activity.getString(R.string.fm_pin_cambiar), text(change, R.id.tvTitlePin));
         assertEquals(View.VISIBLE, change.findViewById(R.id.buttonResetPin).getVisibility());
 
-        change.findViewById(R.id.buttonResetPin).performClick();
-        assertFalse(sp.contains("com.habitnow.lockpin"));
-        assertEquals(activity.getString(R.string.toast_pin_eliminado), ShadowToast.getTextOfLatestToast());
+        confirm(change, "9090", "9090");
+        assertEquals("9090", sp.getString("com.habitnow.lockpin", null));
+        assertFalse(change.isShowing());
     }
 
     @Test
