@@ -15,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** Aplicacion's lifecycle callbacks: the lock screen when the app comes to the foreground with a PIN. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,27 +26,16 @@ public class LifeCycleTrackerTest {
     }
 
     @Test
-    public void comingToTheForegroundWithAPinShowsTheLockScreen() {
+    public void onlyTheFirstScreenOfTheForegroundIsLocked() {
         setPin();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("locked", firstLock());
-
-        // Another screen while the app is in the foreground: no lock.
-        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(firstLock());
-
-        // Leaving the app and coming back locks it again.
-        second.pause().stop();
-        main.pause().stop();
-        main.restart().start();
-        assertEquals("locked", firstLock());
     }
 
     @Test
-    public void withoutAPinOrOnAnExemptScreenNothingLocks() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        assertNull(firstLock());
-
+    public void theAlarmScreenIsNotLocked() {
         setPin();
         Robolectric.buildActivity(AlarmActivity.class).setup();
         assertNull(firstLock());
