@@ -1,7 +1,5 @@
 package com.pritedor.now.apps.activities.tasksActivity;
 
-import static com.pritedor.now.apps.activities.tasksActivity.TareasPendientesTest.dia;
-import static com.pritedor.now.apps.activities.tasksActivity.TareasPendientesTest.tarea;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.DB.USERDAO;
+import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.Entities.HabitoXDia;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.editTaskActivity.ActivityEditTask;
 import com.pritedor.now.apps.activities.newTaskActivity.ActivityNewTask;
+import com.pritedor.now.apps.util.CustomDateParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 
 /** The tasks screen: its list, its three filters, opening the new and edit screens, deleting. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +45,33 @@ public class ActivityTasksTest {
         dao = db.userDao();
     }
 
+    private static String dia(int desdeHoy) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, desdeHoy);
+        return CustomDateParser.dateToString(c);
+    }
+
+    private int tarea(String nombre, String fecha, boolean pendiente) {
+        Habito h = new Habito();
+        h.setTodo(Habito.TODO);
+        h.setNombre(nombre);
+        h.setUnidad("");
+        h.setFecha_inicio(fecha);
+        h.setPendiente(pendiente);
+        h.setFecha_fin(pendiente ? "" : fecha);
+        return (int) dao.insertHabito(h);
+    }
+
+    /** The names the list shows, sorted. */
+    private static List<String> nombres(ActivityTasks a) {
+        RecyclerView rv = lista(a);
+        ArrayList<String> n = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+            n.add(((TextView) rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.task_text_name)).getText().toString());
+        Collections.sort(n);
+        return n;
+    }
+
     private static RecyclerView lista(ActivityTasks a) {
         RecyclerView rv = a.findViewById(R.id.listRecyclerView);
         rv.measure(0, 0);
@@ -49,8 +81,8 @@ public class ActivityTasksTest {
 
     @Test
     public void listsTasksOpensTheEditorAndDeletesOne() {
-        tarea(dao, "Dentist", dia(1), false);
-        int id = tarea(dao, "Groceries", dia(0), false);
+        tarea("Dentist", dia(1), false);
+        int id = tarea("Groceries", dia(0), false);
         ActivityTasks a = Robolectric.buildActivity(ActivityTasks.class).setup().get();
         RecyclerView rv = lista(a);
         assertEquals(2, rv.getAdapter().getItemCount());
@@ -72,34 +104,37 @@ public class ActivityTasksTest {
         assertEquals(1, rv.getAdapter().getItemCount());
     }
 
+    /** Scheduled: not done, and pending or dated today or later; completed: done on some day. */
     @Test
     public void theMenuSwitchesBetweenScheduledCompletedAndAll() {
-        tarea(dao, "ayer", dia(-1), false);
-        int hecha = tarea(dao, "hecha", dia(0), false);
+        tarea("ayer", dia(-1), false);
+        tarea("ayer pendiente", dia(-1), true);
+        tarea("hoy", dia(0), false);
+        tarea("manana", dia(1), false);
+        int hecha = tarea("hecha", dia(0), false);
         HabitoXDia fila = new HabitoXDia(hecha, 0, dia(0));
         fila.setEstado(true);
         dao.insertHabitoXDia(fila);
-        tarea(dao, "manana", dia(1), false);
         ActivityController<ActivityTasks> c = Robolectric.buildActivity(ActivityTasks.class).setup();
         ActivityTasks a = c.get();
         TextView titulo = a.findViewById(R.id.tv_title_todo);
-        assertEquals(1, lista(a).getAdapter().getItemCount());
+        assertEquals(List.of("ayer pendiente", "hoy", "manana"), nombres(a));
 
         a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_tasks_completed));
         assertEquals(a.getString(R.string.filter_task_completed), titulo.getText().toString());
-        assertEquals(1, lista(a).getAdapter().getItemCount());
+        assertEquals(List.of("hecha"), nombres(a));
 
         a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_tasks_all));
         assertEquals(a.getString(R.string.filter_all_tasks), titulo.getText().toString());
-        assertEquals(3, lista(a).getAdapter().getItemCount());
+        assertEquals(5, nombres(a).size());
 
         // Coming back to the screen reloads the chosen filter.
-        tarea(dao, "nueva", dia(2), false);
+        tarea("nueva", dia(2), false);
         c.pause().stop().restart().start().resume();
-        assertEquals(4, lista(a).getAdapter().getItemCount());
+        assertEquals(6, nombres(a).size());
 
         a.onOptionsItemSelected(new RoboMenuItem(R.id.menu_tasks_programmed));
         assertEquals(a.getString(R.string.filter_task_scheduled), titulo.getText().toString());
-        assertEquals(2, lista(a).getAdapter().getItemCount());
+        assertEquals(List.of("ayer pendiente", "hoy", "manana", "nueva"), nombres(a));
     }
 }
