@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
@@ -137,9 +138,9 @@ public class ActivityArchivedTest {
     }
 
     @Test
-    public void theRowOpensDetailsAndTheMenuOpensSettingsOrDeletes() {
+    public void theRowOpensDetailsAndTheMenuOpensSettingsDeletesOrResets() {
         int id = archivado("Run");
-        archivado("Swim");
+        int swim = archivado("Swim");
         ActivityArchived a = Robolectric.buildActivity(ActivityArchived.class).setup().get();
         RecyclerView rv = lista(a);
         int fila = "Run".equals(((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.task_text_name)).getText().toString()) ? 0 : 1;
@@ -159,5 +160,13 @@ public class ActivityArchivedTest {
         assertEquals(null, dao.getHabito(id));
         assertEquals(1, lista(a).getAdapter().getItemCount());
         assertEquals("1", texto(a, R.id.tvBronze));
+
+        // A reset habit starts again today, out of the archive.
+        menu(lista(a), 0, a.getString(R.string.archived_reset));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_eliminar_confirmar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(a.getString(R.string.toast_habit_reseted), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, lista(a).getAdapter().getItemCount());
+        assertFalse(dao.getHabito(swim).isArchivado());
     }
 }
