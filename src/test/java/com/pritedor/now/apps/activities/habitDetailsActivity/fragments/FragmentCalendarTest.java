@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +25,7 @@ import com.pritedor.now.apps.Entities.HabitoYDia;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.habitDetailsActivity.ActivityHabitDetails;
 import com.pritedor.now.apps.util.CustomDateParser;
+import com.pritedor.now.apps.util.trackManager.TrackManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -265,6 +267,32 @@ public class FragmentCalendarTest {
         assertTrue(dao.getHabitoYDia(habito.getId(), CustomDateParser.dateToString(ayer)).getHabitoXDia().getEstado());
         assertEquals(R.drawable.green_outline_light, fondo(tv));
         assertEquals("1 Day", texto(R.id.tvStreak));
+    }
+
+    @Test
+    public void elSelectorDeTracksMuestraElMesDelTrackElegido() {
+        Habito viejo = habito(Habito.FREC_EVERYDAY, 14);
+        hechos(viejo, 14);
+        final int[] idNuevo = {-1};
+        TrackManager.crearTrack(RuntimeEnvironment.getApplication(), id -> idNuevo[0] = id, viejo, Habito.FREC_REPEAT, "", 0, 2);
+        abrir(idNuevo[0]);
+        Calendar ayer = diasAtras(1);
+
+        // The new track starts today: yesterday is outside it.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cardSchedules).getVisibility());
+        Spinner tracks = activity.findViewById(R.id.spinnerSchedules);
+        assertEquals(2, tracks.getCount());
+        assertEquals(0, tracks.getSelectedItemPosition());
+        assertEquals(0, fondo(celda(ayer)));
+        assertEquals("0 Days", texto(R.id.tvStreak));
+
+        // Track 1, chosen in the spinner, shows its two weeks.
+        tracks.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.getScheduleSeleccionadoPosition());
+        assertEquals(viejo.getId(), activity.getScheduleSeleccionado().getId());
+        assertEquals(R.drawable.green_outline_light, fondo(celda(ayer)));
+        assertEquals(1, ((Spinner) activity.findViewById(R.id.spinnerSchedules)).getSelectedItemPosition());
     }
 
     @Test
