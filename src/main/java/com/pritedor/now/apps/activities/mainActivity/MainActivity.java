@@ -23,11 +23,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.mainActivity.fragments.MainActivityTodoFragment;
 import com.pritedor.now.apps.activities.mainActivity.pager.MainActivityPagerAdapter;
+import com.pritedor.now.apps.activities.archivedActivity.ActivityArchived;
 import com.pritedor.now.apps.activities.backupActivity.BackupUtils;
+import com.pritedor.now.apps.activities.calendarActivity.ActivityTodoListDetail;
 import com.pritedor.now.apps.activities.newHabitActivity.ActivityNewHabit;
 import com.pritedor.now.apps.activities.premiumActivity.ActivityPremium;
 import com.pritedor.now.apps.activities.settingsActivity.ActivitySettingsTodoList;
+import com.pritedor.now.apps.activities.tasksActivity.ActivityTasks;
 import com.pritedor.now.apps.activities.themeActivity.ThemeActivity;
+import com.pritedor.now.apps.util.CustomDateParser;
 import com.pritedor.now.apps.util.ThemeSetter;
 import com.pritedor.now.apps.util.dialogCantidad.DialogCantidad;
 import com.pritedor.now.apps.util.dialogContact.DialogContact;
@@ -97,7 +101,14 @@ public class MainActivity extends AppCompatActivity {
         public boolean onNavigationItemSelected(@NonNull MenuItem item) {
             drawerLayout.closeDrawer(GravityCompat.START);
             int id = item.getItemId();
-            if (id == R.id.side_preferences) {
+            if (id == R.id.side_tasks) {
+                startActivity(new Intent(MainActivity.this, ActivityTasks.class));
+            } else if (id == R.id.side_planner) {
+                startActivity(new Intent(MainActivity.this, ActivityTodoListDetail.class)
+                        .putExtra("selectedDay", CustomDateParser.dateToString(Calendar.getInstance())));
+            } else if (id == R.id.side_archived) {
+                startActivity(new Intent(MainActivity.this, ActivityArchived.class));
+            } else if (id == R.id.side_preferences) {
                 startActivity(new Intent(MainActivity.this, ActivitySettingsTodoList.class));
             } else if (id == R.id.side_custom) {
                 startActivity(new Intent(MainActivity.this, ThemeActivity.class));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.R;
+import com.pritedor.now.apps.activities.archivedActivity.ActivityArchived;
+import com.pritedor.now.apps.activities.calendarActivity.ActivityTodoListDetail;
+import com.pritedor.now.apps.activities.tasksActivity.ActivityTasks;
+import com.pritedor.now.apps.util.CustomDateParser;
 import com.pritedor.now.apps.activities.newHabitActivity.ActivityNewHabit;
 import com.pritedor.now.apps.activities.premiumActivity.ActivityPremium;
 import com.pritedor.now.apps.activities.settingsActivity.ActivitySettingsTodoList;
@@ -74,6 +79,14 @@ public class MainActivityTest {
 
     @Test
     public void elCajonLateralLlevaALasPantallasYDialogos() {
+        lado(R.id.side_tasks);
+        assertEquals(ActivityTasks.class.getName(), siguiente());
+        lado(R.id.side_planner);
+        Intent planner = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityTodoListDetail.class.getName(), planner.getComponent().getClassName());
+        assertEquals(CustomDateParser.getStringHoy(), planner.getStringExtra("selectedDay"));
+        lado(R.id.side_archived);
+        assertEquals(ActivityArchived.class.getName(), siguiente());
         lado(R.id.side_preferences);
         assertEquals(ActivitySettingsTodoList.class.getName(), siguiente());
         assertTrue(!((DrawerLayout) activity.findViewById(R.id.drawer_layout)).isDrawerOpen(android.view.Gravity.START));
