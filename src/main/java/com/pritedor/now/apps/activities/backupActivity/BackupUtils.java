@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.R;
+import com.pritedor.now.apps.notifications.NotificationUtils;
 import com.pritedor.now.apps.activities.backupActivity.filepicker.BackupFilepicker;
 
 import java.io.File;
@@ -129,6 +130,9 @@ public class BackupUtils {
         while (cursor.moveToNext()) tablas.add(cursor.getString(0));
         cursor.close();
 
+        // The reminders of the rows about to be replaced are cancelled, and those of the rows in
+        // the database afterwards (restored, or kept when the backup is refused) set again.
+        NotificationUtils.cancelarAlarmas(activity);
         boolean cargado = false;
         SQLiteDatabase origen = null;
         try {
@@ -164,6 +168,7 @@ public class BackupUtils {
         } finally {
             if (origen != null) origen.close();
         }
+        NotificationUtils.reprogramarAlarmas(activity);
 
         if (cargado) {
             Toast.makeText(activity, activity.getString(R.string.backup_loaded), Toast.LENGTH_SHORT).show();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
@@ -16,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.DB.USERDAO;
+import com.pritedor.now.apps.Entities.AlarmaXHabito;
 import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.Entities.HabitoXDia;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.mainActivity.MainActivity;
+import com.pritedor.now.apps.notifications.NotificationUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,12 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Backup to a file and restore through the folder picker. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +76,24 @@ public class BackupUtilsTest {
         return id;
     }
 
+    /** A reminder of the habit, stored and scheduled as the wizard does. */
+    private int recordatorio(int idHabito) {
+        AlarmaXHabito alarma = new AlarmaXHabito();
+        alarma.setIdHabito(idHabito);
+        alarma.setIdAlarma(dao);
+        alarma.setHora("08:00");
+        dao.insertAlarmaXHabito(alarma);
+        NotificationUtils.programarNotificaciones(activity, new ArrayList<>(Collections.singletonList(alarma)));
+        return alarma.getIdAlarma();
+    }
+
+    private boolean alarmaProgramada(int idAlarma) {
+        for (ShadowAlarmManager.ScheduledAlarm a : shadowOf(activity.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            if (shadowOf(a.operation).getSavedIntent().getIntExtra("com.habitnow.ALARM_HABIT_ID", -1) == idAlarma) return true;
+        }
+        return false;
+    }
+
     /** Opens the picker and taps the rows with these names, one folder after another. */
     private Dialog elegir(String... carpetas) {
         backupUtils.importarBackup();
@@ -96,6 +120,7 @@ public class BackupUtilsTest {
     public void exportThenImportThroughThePickerRestoresTheHabitsAndTheirDays() {
         int leer = habitoHecho("Leer", "2024 5 10");
         int correr = habitoHecho("Correr", "2024 5 11");
+        int alarmaCorrer = recordatorio(correr);
 
         File carpeta = backupUtils.exportarBackup();
         assertEquals(new File(BackupUtils.EXTERNAL_STORAGE, "HabitNow Backups/1/8"), carpeta);
@@ -103,7 +128,7 @@ public class BackupUtilsTest {
         // A second export goes to the next number, which the import then picks as the newest.
         dao.deleteHabito(leer);
         assertEquals("2", backupUtils.exportarBackup().getParentFile().getName());
-        habitoHecho("Nadar", "2024 5 12");
+        int alarmaNadar = recordatorio(habitoHecho("Nadar", "2024 5 12"));
         dao.deleteHabito(correr);
 
         Dialog picker = elegir("HabitNow Backups");
@@ -114,6 +139,9 @@ public class BackupUtilsTest {
         assertEquals("Correr", dao.getHabito(correr).getNombre());
         assertTrue(dao.getHabitoXDia(correr, "2024 5 11").getEstado());
         assertEquals(1, dao.getHabitosActivosNoTodo().size());
+        // The reminders follow the restored rows.
+        assertTrue(alarmaProgramada(alarmaCorrer));
+        assertFalse(alarmaProgramada(alarmaNadar));
     }
 
     @Test
