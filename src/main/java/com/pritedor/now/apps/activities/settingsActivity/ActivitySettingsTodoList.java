@@ -17,12 +17,14 @@ import com.pritedor.now.apps.util.dialogArraySelect.OnSelectedArrayItem;
 
 /**
  * The to-do list options that the day lists read from the preferences: the order (HabitSorter's
- * day-list codes), grouping by priority, and undone items first.
+ * day-list codes), grouping by priority, undone items first, and the order of my habits.
  */
 public class ActivitySettingsTodoList extends AppCompatActivity {
     static final String LIST_ORDER = "com.habitnow.list.order";
     static final String PRIORITY_ORDER = "com.habitnow.priority.order";
     static final String UNDONE_FIRST = "com.habitnow.undone.first";
+    /** The order of my habits (HabitSorter.ordenarHabitos' codes). */
+    static final String HABIT_LIST_ORDER = "com.habitnow.habit.list.order";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,25 +39,29 @@ public class ActivitySettingsTodoList extends AppCompatActivity {
             }
         });
 
-        final TextView textOrder = findViewById(R.id.textOrder);
-        final DialogArraySelect dialogOrder = new DialogArraySelect(this, R.string.settings_list_order, R.array.items_list_order,
+        enlazarOrden(prefs, R.id.layoutOrder, R.id.textOrder, R.string.settings_list_order, R.array.items_list_order, LIST_ORDER);
+        enlazarOrden(prefs, R.id.layoutHabitOrder, R.id.textHabitOrder, R.string.settings_habit_list_order, R.array.items_habit_list_order, HABIT_LIST_ORDER);
+        enlazarSwitch(prefs, R.id.switchPriority, PRIORITY_ORDER, true);
+        enlazarSwitch(prefs, R.id.switchUndoneFirst, UNDONE_FIRST, false);
+    }
+
+    private void enlazarOrden(final SharedPreferences prefs, int layout, int texto, int titulo, int opciones, final String key) {
+        final TextView textOrder = findViewById(texto);
+        final DialogArraySelect dialogOrder = new DialogArraySelect(this, titulo, opciones,
                 new OnSelectedArrayItem() {
                     @Override
                     public void itemSelected(int position, String item) {
-                        prefs.edit().putInt(LIST_ORDER, position).apply();
+                        prefs.edit().putInt(key, position).apply();
                         textOrder.setText(item);
                     }
-                }, prefs.getInt(LIST_ORDER, 0));
+                }, prefs.getInt(key, 0));
         dialogOrder.setItemText(textOrder);
-        findViewById(R.id.layoutOrder).setOnClickListener(new View.OnClickListener() {
+        findViewById(layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialogOrder.show();
             }
         });
-
-        enlazarSwitch(prefs, R.id.switchPriority, PRIORITY_ORDER, true);
-        enlazarSwitch(prefs, R.id.switchUndoneFirst, UNDONE_FIRST, false);
     }
 
     private void enlazarSwitch(final SharedPreferences prefs, int id, final String key, boolean porDefecto) {

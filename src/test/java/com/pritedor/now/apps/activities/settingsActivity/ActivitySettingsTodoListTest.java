@@ -66,12 +66,18 @@ public class ActivitySettingsTodoListTest {
     }
 
     @Test
-    public void theSwitchesStoreTheirOptions() {
+    public void theOtherOptionsAreStored() {
         ActivitySettingsTodoList activity = Robolectric.buildActivity(ActivitySettingsTodoList.class).setup().get();
         SharedPreferences prefs = activity.getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
         activity.findViewById(R.id.switchPriority).performClick();
         activity.findViewById(R.id.switchUndoneFirst).performClick();
         assertEquals(false, prefs.getBoolean("com.habitnow.priority.order", true));
         assertTrue(prefs.getBoolean("com.habitnow.undone.first", false));
+
+        activity.findViewById(R.id.layoutHabitOrder).performClick();
+        ListView items = ShadowDialog.getLatestDialog().findViewById(R.id.list_items);
+        shadowOf(items).populateItems();
+        items.getChildAt(2).performClick();
+        assertEquals(2, prefs.getInt("com.habitnow.habit.list.order", 0));
     }
 }
