@@ -18,6 +18,6 @@ public abstract class SharedPrefManager {
     }
 
     public static boolean isClassicIcons(Context context) {
-        return getPrefs(context).getBoolean("com.habitnow.classic.icons", false);
+        return getPrefs(context).getBoolean("com.habitnow.classic.icons", true);
     }
 }
