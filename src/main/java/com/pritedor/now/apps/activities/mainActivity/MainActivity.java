@@ -55,11 +55,14 @@ public class MainActivity extends AppCompatActivity {
     private SharedPreferences sp;
     private DrawerLayout drawerLayout;
     private ViewPager viewPager;
+    /** The colour and dark mode the screen was built with (see {@link #temaActual()}). */
+    private String tema;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         sp = getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
         ThemeSetter.setTheme(sp, this);
+        tema = temaActual();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
@@ -130,6 +133,17 @@ public class MainActivity extends AppCompatActivity {
             return true;
         }
     };
+
+    /** Themes applies a colour or dark mode to itself; the main screen takes it on the way back. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!temaActual().equals(tema)) recreate();
+    }
+
+    private String temaActual() {
+        return sp.getString("com.habitnow.ambient.string", "HabitNow") + isNight();
+    }
 
     public boolean isNight() {
         return sp.getBoolean("com.habitnow.night", false);

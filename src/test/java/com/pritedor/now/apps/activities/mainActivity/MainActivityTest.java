@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.TestPurchases;
 import com.google.android.material.navigation.NavigationView;
 import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.R;
@@ -24,6 +28,7 @@ import com.pritedor.now.apps.activities.newHabitActivity.ActivityNewHabit;
 import com.pritedor.now.apps.activities.premiumActivity.ActivityPremium;
 import com.pritedor.now.apps.activities.settingsActivity.ActivitySettingsTodoList;
 import com.pritedor.now.apps.activities.themeActivity.ThemeActivity;
+import com.pritedor.now.apps.util.PurchasesHelper.PurchasesHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,5 +129,69 @@ public class MainActivityTest {
         idle();
         assertTrue(!filtro.isShowing());
         assertEquals(ActivitySettingsTodoList.class.getName(), siguiente());
+    }
+
+    /** Blue, then dark mode (paid), chosen on Themes show on the main screen the user goes back to. */
+    @Test
+    public void elTemaElegidoEnTemasSeVeAlVolver() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        activity = main.get();
+        lado(R.id.side_custom);
+        Intent temas = shadowOf(activity).getNextStartedActivity();
+
+        elegir(main, temas, t -> tocarTema(t, "Blue"));
+        assertEquals(color(R.color.colorAmbientBlue), fondo(R.id.toolbar));
+        assertEquals(color(R.color.bgBaseLight), pagina());
+
+        TestPurchases.own(PurchasesHelper.PREMIUM_1, false);
+        try {
+            elegir(main, temas, t -> t.findViewById(R.id.switchDarkMode).performClick());
+        } finally {
+            TestPurchases.clear();
+        }
+        assertEquals(color(R.color.colorAmbientBlue), fondo(R.id.toolbar));
+        assertEquals(color(R.color.bgBaseDark), pagina());
+        assertEquals(color(R.color.contrastDark), ((TextView) activity.findViewById(R.id.tv_title_todo)).getCurrentTextColor());
+    }
+
+    /** Themes opens over the main screen, takes the choice and closes; the main screen comes back. */
+    private void elegir(ActivityController<MainActivity> main, Intent temas, java.util.function.Consumer<ThemeActivity> eleccion) {
+        main.pause().stop();
+        ActivityController<ThemeActivity> tema = Robolectric.buildActivity(ThemeActivity.class, temas).setup();
+        idle();
+        eleccion.accept(tema.get());
+        idle();
+        tema.pause().stop().destroy();
+        main.restart().start().resume();
+        idle();
+        activity = main.get();
+    }
+
+    private static void tocarTema(ThemeActivity t, String nombre) {
+        for (int grid : new int[]{R.id.rvTemas, R.id.rvTemasM2}) {
+            RecyclerView rv = t.findViewById(grid);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View item = rv.getChildAt(i);
+                if (((TextView) item.findViewById(R.id.tvColorName)).getText().toString().equals(nombre)) {
+                    item.findViewById(R.id.ivColor).performClick();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no theme " + nombre);
+    }
+
+    private int color(int id) {
+        return ContextCompat.getColor(activity, id);
+    }
+
+    private int fondo(int id) {
+        return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
+    }
+
+    /** The page under the tabs' lists. */
+    private int pagina() {
+        return ((ColorDrawable) ((View) activity.findViewById(R.id.viewPager).getParent().getParent()).getBackground()).getColor();
     }
 }
