@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.TestPurchases;
 import com.google.android.material.navigation.NavigationView;
@@ -28,6 +27,7 @@ import com.pritedor.now.apps.activities.newHabitActivity.ActivityNewHabit;
 import com.pritedor.now.apps.activities.premiumActivity.ActivityPremium;
 import com.pritedor.now.apps.activities.settingsActivity.ActivitySettingsTodoList;
 import com.pritedor.now.apps.activities.themeActivity.ThemeActivity;
+import com.pritedor.now.apps.activities.themeActivity.ThemeActivityTest;
 import com.pritedor.now.apps.util.PurchasesHelper.PurchasesHelper;
 
 import org.junit.Before;
@@ -46,12 +46,14 @@ import java.util.List;
 /** The hub: the side drawer's entries and the filter's link to the to-do list settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
 
     @Before
     public void setUp() {
         DATABASE.getDB(RuntimeEnvironment.getApplication()).clearAllTables();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         idle();
     }
 
@@ -134,19 +136,16 @@ public class MainActivityTest {
     /** Blue, then dark mode (paid), chosen on Themes show on the main screen the user goes back to. */
     @Test
     public void elTemaElegidoEnTemasSeVeAlVolver() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
-        activity = main.get();
         lado(R.id.side_custom);
         Intent temas = shadowOf(activity).getNextStartedActivity();
 
-        elegir(main, temas, t -> tocarTema(t, "Blue"));
+        elegir(temas, t -> ThemeActivityTest.tap(t, "Blue"));
         assertEquals(color(R.color.colorAmbientBlue), fondo(R.id.toolbar));
         assertEquals(color(R.color.bgBaseLight), pagina());
 
         TestPurchases.own(PurchasesHelper.PREMIUM_1, false);
         try {
-            elegir(main, temas, t -> t.findViewById(R.id.switchDarkMode).performClick());
+            elegir(temas, t -> t.findViewById(R.id.switchDarkMode).performClick());
         } finally {
             TestPurchases.clear();
         }
@@ -156,7 +155,7 @@ public class MainActivityTest {
     }
 
     /** Themes opens over the main screen, takes the choice and closes; the main screen comes back. */
-    private void elegir(ActivityController<MainActivity> main, Intent temas, java.util.function.Consumer<ThemeActivity> eleccion) {
+    private void elegir(Intent temas, java.util.function.Consumer<ThemeActivity> eleccion) {
         main.pause().stop();
         ActivityController<ThemeActivity> tema = Robolectric.buildActivity(ThemeActivity.class, temas).setup();
         idle();
@@ -166,20 +165,6 @@ public class MainActivityTest {
         main.restart().start().resume();
         idle();
         activity = main.get();
-    }
-
-    private static void tocarTema(ThemeActivity t, String nombre) {
-        for (int grid : new int[]{R.id.rvTemas, R.id.rvTemasM2}) {
-            RecyclerView rv = t.findViewById(grid);
-            for (int i = 0; i < rv.getChildCount(); i++) {
-                View item = rv.getChildAt(i);
-                if (((TextView) item.findViewById(R.id.tvColorName)).getText().toString().equals(nombre)) {
-                    item.findViewById(R.id.ivColor).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no theme " + nombre);
     }
 
     private int color(int id) {

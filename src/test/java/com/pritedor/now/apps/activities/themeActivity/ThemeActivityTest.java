@@ -61,7 +61,8 @@ public class ThemeActivityTest {
         throw new AssertionError("no theme " + name);
     }
 
-    private static void tap(ThemeActivity activity, String name) {
+    /** Taps the theme with this name; the main screen's test chooses a theme this way too. */
+    public static void tap(ThemeActivity activity, String name) {
         cell(activity, name).findViewById(R.id.ivColor).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
