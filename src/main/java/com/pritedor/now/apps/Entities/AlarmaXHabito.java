@@ -220,14 +220,14 @@ public class AlarmaXHabito{
 	}
 
 	// Seven entries mean every day, shown as a single "always enabled" label. Otherwise it builds
-	// a list of three-letter capitalised day names joined by " - ". An empty dias splits into one
-	// empty token, and parseInt throws on it.
+	// a list of three-letter capitalised day names joined by " - ". An empty dias gives an empty
+	// string.
 	public String getDiasSemanaString(Context context) {
 
 		Calendar cal=Calendar.getInstance();
 		StringBuilder sb=new StringBuilder();
 
-		String[] day=dias.split(" ");
+		String[] day=dias.isEmpty()? new String[0] : dias.split(" ");
 		if(day.length==7){
 			return context.getResources().getString(R.string.always_enabled);
 		}else{
