@@ -519,7 +519,7 @@ public class Habito {
                         // Around a year boundary the same week can be stored under two numbers, so
                         // both are looked up and the larger streak number is used.
                         if (week ==55 && month == 11)rachaWeek =  userDAO.getNumeroRachaFrecuenciaWeek(id,1,year+1);
-                        else if (week == 55 && month == 0) rachaWeek = userDAO.getNumeroRachaFrecuenciaWeek(id,55,year+1);
+                        else if (week == 1 && month == 0) rachaWeek = userDAO.getNumeroRachaFrecuenciaWeek(id,55,year-1);
                         else rachaWeek =-1;
 
                             if(rachaWeek>trueRachaWeek)
@@ -1063,6 +1063,7 @@ public class Habito {
                     case PERIODO_SEMANA:
                         int semana = calendario.get(Calendar.WEEK_OF_YEAR);
                         int year = calendario.get(Calendar.YEAR);
+                        if(semana==1 && calendario.get(Calendar.MONTH)==11) semana=55;
                         cantidadHechos = userDAO.getDiasDoneWeek(id,semana,year);
                         // A week 1 in January may have part of its records stored as week 55 of
                         // the previous year, and the reverse holds in December. Both parts are
@@ -1070,7 +1071,7 @@ public class Habito {
                         if(calendario.get(Calendar.MONTH)==0 && calendario.get(Calendar.WEEK_OF_YEAR)==1){
                              int nuevosHechos = userDAO.getDiasDoneWeek(id,55,calendario.get(Calendar.YEAR)-1);
                              cantidadHechos +=nuevosHechos;
-                        }else if(calendario.get(Calendar.MONTH)==11 && calendario.get(Calendar.WEEK_OF_YEAR)==55){
+                        }else if(calendario.get(Calendar.MONTH)==11 && semana==55){
                             int nuevosHechos = userDAO.getDiasDoneWeek(id,1,calendario.get(Calendar.YEAR)+1);
                             cantidadHechos +=nuevosHechos;
                         }

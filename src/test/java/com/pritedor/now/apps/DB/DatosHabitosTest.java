@@ -125,6 +125,18 @@ public class DatosHabitosTest {
     }
 
     @Test
+    public void laSemanaQueCruzaElAnoCuentaSusDiasDeDiciembre() {
+        // Sunday 29 December 2024 opens week 1 of 2025; its December days are stored as week 55.
+        int semanal = insertar("Nadar", Habito.FREC_DAYS_PER_PERIOD, Habito.PERIODO_SEMANA, 2);
+        marcar(semanal, "2024 11 29", true);
+        marcar(semanal, "2024 11 30", true);
+        dao.insertHabitoXDia(new HabitoXDia(semanal, 0, "2024 11 31"));
+
+        // The week has its two days, so the 31st is no longer due.
+        assertTrue(HabitosToday.getHabitosDeDia(CustomDateParser.stringToDate("2024 11 31"), dao).isEmpty());
+    }
+
+    @Test
     public void archivarYReiniciarHabito() {
         int id = insertar("Meditar", Habito.FREC_EVERYDAY, 0, 0);
         Calendar hoy = Calendar.getInstance();
