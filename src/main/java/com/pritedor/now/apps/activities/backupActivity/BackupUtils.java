@@ -151,12 +151,15 @@ public class BackupUtils {
                 ContentValues valores = new ContentValues();
                 for (String tabla : tablas) {
                     Cursor filas = origen.query("`" + tabla + "`", null, null, null, null, null, null);
-                    while (filas.moveToNext()) {
-                        valores.clear();
-                        DatabaseUtils.cursorRowToContentValues(filas, valores);
-                        db.insert("`" + tabla + "`", SQLiteDatabase.CONFLICT_ABORT, valores);
+                    try {
+                        while (filas.moveToNext()) {
+                            valores.clear();
+                            DatabaseUtils.cursorRowToContentValues(filas, valores);
+                            db.insert("`" + tabla + "`", SQLiteDatabase.CONFLICT_ABORT, valores);
+                        }
+                    } finally {
+                        filas.close();
                     }
-                    filas.close();
                 }
                 db.setTransactionSuccessful();
             } finally {
