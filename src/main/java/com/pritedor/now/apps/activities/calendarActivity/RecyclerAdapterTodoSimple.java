@@ -136,7 +136,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
 
                 }
                 if (to == 0) {
-                    activity.getLayoutManager().scrollToPosition(habitosToday.getSize());
+                    activity.getLayoutManager().scrollToPosition(0);
 
                 }
             }
