@@ -56,10 +56,10 @@ public class CustomViewPager extends androidx.viewpager.widget.ViewPager {
         private int mDuration = 750;
 
         /**
-         * This constructor ignores the interpolator it is given and uses the platform default.
+         * This constructor uses the decelerate interpolator it is given.
          */
         FixedSpeedScroller(Context context, DecelerateInterpolator decelerateInterpolator) {
-            super(context);
+            super(context, decelerateInterpolator);
         }
 
         public FixedSpeedScroller(Context context, Interpolator interpolator) {
