@@ -52,9 +52,8 @@ public class BottomSheetDialogMenu extends BottomSheetDialogFragment {
         if (drawable != null) {
             Drawable wrapped = DrawableCompat.wrap(drawable);
             DrawableCompat.setTint(wrapped, color);
-            // Sets the original drawable, not the wrapped one; on API 21 and above
-            // DrawableCompat.wrap returns the same object, so the tint still shows.
-            ll_modal_title.setBackground(drawable);
+            // Sets the wrapped drawable so the tint shows on every API level.
+            ll_modal_title.setBackground(wrapped);
         }
         titulo.setText(hab.getNombreCompleto(true, requireContext()));
         frecuencia.setText(hab.getStringFrecuencia(requireContext()));
