@@ -691,9 +691,14 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                                                     CustomDateParser.stringToDate(habito.getFecha_fin()).after(Calendar.getInstance()))
                                                 DAO.archivarHabitoSetFechaFin(habito.getId(), CustomDateParser.dateToString(Calendar.getInstance()));
                                             else DAO.archivarHabito(habito.getId());
-                                            // Removes by adapter position, not by id, before the
+                                            // Removes by id, not by adapter position, before the
                                             // full reload in refresh.
-                                            habitosActivos.remove(position);
+                                            for (int k = 0; k < habitosActivos.size(); k++) {
+                                                if (habitosActivos.get(k).getId() == habito.getId()) {
+                                                    habitosActivos.remove(k);
+                                                    break;
+                                                }
+                                            }
                                             refresh();
                                             Toast.makeText(iv.getContext(), iv.getContext().getString(R.string.toast_habit_archived), Toast.LENGTH_SHORT).show();
                                             break;

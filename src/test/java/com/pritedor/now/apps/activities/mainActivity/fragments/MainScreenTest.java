@@ -656,6 +656,31 @@ public class MainScreenTest {
     }
 
     @Test
+    public void trasBorrarOtroHabitoElFinDelUltimoSeArchivaDesdeSuTira() {
+        habito("Arte", 4);
+        Habito h = nuevo("Leer", 4);
+        h.setFecha_fin(dia(0));
+        int id = insertar(h);
+        start();
+        assertEquals(List.of("Arte", "Leer"), nombres(listaHabitos(), R.id.fragmentHabitNameTV));
+        filaHabito("Arte").findViewById(R.id.habitMoreButton).performClick();
+        hoja("Arte").requireView().findViewById(R.id.layout_delete).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_eliminar_confirmar).performClick();
+        idle();
+
+        // The row moved up without being bound again; its strip still knows it as the second.
+        View fila = filaHabito("Leer");
+        fila.findViewById(R.id.button_show_seven).performClick();
+        new ViewGroup7(fila).dia(0).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonArchivar).performClick();
+        idle();
+        assertTrue(dao.getHabito(id).isArchivado());
+        assertTrue(nombres(listaHabitos(), R.id.fragmentHabitNameTV).isEmpty());
+    }
+
+    @Test
     public void elUltimoDiaMarcadoOfreceElFinDelHabito() {
         Habito h = nuevo("Leer", 4);
         h.setFecha_fin(dia(0));
