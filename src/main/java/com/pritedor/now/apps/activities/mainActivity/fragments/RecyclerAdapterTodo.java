@@ -196,7 +196,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
                 if (habito_pos1 == 0)
                     ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(0);
                 if (habito_pos2 == 0)
-                    ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(habitosToday.getSize());
+                    ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(0);
             }
 
         }
@@ -304,7 +304,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
         // true when the habit does not belong to the list currently shown
         boolean esHabitoTodoOHabito = ((categoriaActual==-3 && !habito_hoy.getHabito().isTodo())
                 || (categoriaActual==-2 && habito_hoy.getHabito().isTodo()))
-                ||(categoriaActual!=-1 && habito_hoy.getHabito().getCategoria()!=habito_hoy.getHabito().getCategoria());
+                ||(categoriaActual!=-1 && categoriaActual!=-2 && categoriaActual!=-3 && habito_hoy.getHabito().getCategoria()!=categoriaActual);
 
         if(esHabitoTodoOHabito){
             return;
