@@ -163,6 +163,7 @@ public class NewHabitFragment_Settings extends NewHabitFragment {
             // does not reset the end date to start plus 59 days.
             swFechaFin.setOnCheckedChangeListener(swFechaFinChangeListener);
 
+            etFechaFin.removeTextChangedListener(textWatcherFechaFin);
             etFechaFin.addTextChangedListener(textWatcherFechaFin);
 
             buttonFechaFin.setOnClickListener(listenerButtonFechaFin);
