@@ -170,6 +170,10 @@ public class ActivityEditFrequency extends AppCompatActivity {
 
         HabitDao habitDao = DATABASE.getInstance(this).habitDao();
         habit = habitDao.getHabitById(habitId);
+        if (habit == null) {
+            finish();
+            return;
+        }
         // The id field comes from the loaded habit, not from the local variable that shadows it.
         this.habitId = habit.getId();
 
