@@ -36,7 +36,7 @@ public class DialogCantidad {
      */
     private int position = -100;
     /**
-     * -100 is kept until the four-argument show sets real values, so the two-argument show passes
+     * -100 is set again on every two-argument show, so that show passes
      * -100 for day and position to the listener.
      */
     private int dia = -100;
@@ -75,11 +75,13 @@ public class DialogCantidad {
      * @param position de la card en la lista, para actualizar correctamente la barra si la hubiera
      */
     public void show(HabitoYDia habitoActual, View viewActual, int position, int dia){
+        this.show(habitoActual, viewActual);
         this.position = position;
         this.dia = dia;
-        this.show(habitoActual, viewActual);
     }
     public void show(HabitoYDia habitoActual, View viewActual){
+        this.position = -100;
+        this.dia = -100;
         this.viewActual = viewActual;
         this.habitoActual = habitoActual;
 
