@@ -63,9 +63,10 @@ public class DialogMonthYearPicker
 			dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		dialog.setContentView(R.layout.dialog_month_year);
 		
-		// Starts from now, so with dia of -1 the day of month stays today's and can roll over,
-		// e.g. day 31 with month 1 becomes early March.
+		// Starts from now with the day of month set to 1, so setting a shorter month cannot
+		// roll over into the next one.
 		cal = Calendar.getInstance();
+		cal.set(Calendar.DAY_OF_MONTH, 1);
 		cal.set(Calendar.YEAR, year);
 		cal.set(Calendar.MONTH, month);
 
