@@ -3,6 +3,7 @@ package com.pritedor.now.apps.dialogs.dialogSeleccionCategoria;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,8 +94,8 @@ public class DialogSeleccionCategoria extends Dialog {
      */
     void dismissDialog() {
         if (categoria != null) {
-            // Any failure here is swallowed, which can leave the views updated but the habit
-            // unsaved or the listener not called; the dialog still closes.
+            // A failure here is logged and the dialog stays open, which can leave the views
+            // updated but the habit unsaved or the listener not called.
             try {
                 habito.setCategoria(categoria.getId());
                 categoria.setearIcon(ib);
@@ -107,7 +108,8 @@ public class DialogSeleccionCategoria extends Dialog {
                 if (onCategorySelected != null)
                     onCategorySelected.onCategorySelected();
             } catch (Exception e) {
-
+                Log.e("DialogSeleccionCategoria", "Could not apply the selected category", e);
+                return;
             }
         }
         dismiss();
