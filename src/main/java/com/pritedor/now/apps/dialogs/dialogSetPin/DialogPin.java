@@ -59,7 +59,7 @@ public class DialogPin {
                             // Rejected input picks its message by the first field only, so a
                             // length other than 4 in the first field gets the length message
                             // before any mismatch is reported.
-                            if (etPin1.getText().toString().length() < 4) {
+                            if (etPin1.getText().toString().length() != 4) {
                                 Toast.makeText(context, context.getString(R.string.toast_pin_cuatro_digitos), Toast.LENGTH_SHORT).show();
                             } else {
                                 Toast.makeText(context, context.getString(R.string.toast_pin_no_coinciden), Toast.LENGTH_SHORT).show();
