@@ -54,6 +54,7 @@ public class DialogToqueProlongado extends Dialog {
         // visible.
         super.show();
         // The placeholder fades in over 800 ms while the two circles expand.
+        imageHolder.setAlpha(0.f);
         imageHolder.animate().alpha(1.f).setDuration(800);
         iconClickBig.startAnimation(animationBig);
         iconClickSmall.startAnimation(animationSmall);
