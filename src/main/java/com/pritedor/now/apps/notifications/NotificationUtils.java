@@ -143,7 +143,7 @@ public abstract class NotificationUtils {
             AlarmManager am = (AlarmManager) sContext.getSystemService(Context.ALARM_SERVICE);
             // A time already past today is moved to tomorrow so that the first repeat is not fired
             // right away.
-            if (calendar.getTime().compareTo(new Date()) < 0)
+            while (calendar.getTime().compareTo(new Date()) < 0)
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             Intent intent = new Intent(sContext.getApplicationContext(), Notification_receiver.class);
             intent.setAction(getAction(type_alarm));
@@ -214,8 +214,8 @@ public abstract class NotificationUtils {
         now.set(Calendar.MINUTE, minutes);
         now.set(Calendar.SECOND, 0);
         now.set(Calendar.MILLISECOND, 1);
-        // The result starts one day back, so programarNotificacion always pushes it forward one
-        // day, landing on today's date.
+        // The result starts one day back, so programarNotificacion pushes it forward a day at a
+        // time until it is in the future.
         now.add(Calendar.DAY_OF_MONTH, -1);
         return now;
     }

@@ -192,6 +192,21 @@ public class RemindersDeliveredTest {
     // --- the rules the delivery rests on -------------------------------------------------------
 
     @Test
+    public void resumenConSuHoraYaPasadaHoySeProgramaParaManana() {
+        Calendar antes = Calendar.getInstance();
+        antes.add(Calendar.MINUTE, -2);
+        app.getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE).edit().putInt(NotificationUtils.NOTIFICATION_HOUR_PREFERENCE_DAY,
+                antes.get(Calendar.HOUR_OF_DAY) * 100 + antes.get(Calendar.MINUTE)).apply();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long cuando = alarmaConAccion("com.pritedor.now.apps.ACTION_TODO_LIST_NOTIFICATION").getTriggerAtMs();
+        assertTrue(cuando > System.currentTimeMillis());
+        assertTrue(cuando < System.currentTimeMillis() + 24 * 60 * MINUTO);
+    }
+
+    @Test
     public void fueraDeSusDiasNoAvisaPeroSigueProgramada() {
         int id = habito("Leer");
         AlarmaXHabito alarma = alarma(id, 1);
