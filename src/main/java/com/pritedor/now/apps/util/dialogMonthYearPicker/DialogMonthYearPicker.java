@@ -41,8 +41,9 @@ public class DialogMonthYearPicker {
         dialog.setContentView(R.layout.dialog_month_year);
 
         cal = Calendar.getInstance();
-        // Day of month stays today's unless dia is given, so a month change can roll over, e.g.
-        // day 31 set to month 1 becomes early March.
+        // Day of month starts at 1 unless dia is given, so setting a short month cannot roll over
+        // into the next one.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, ano);
         cal.set(Calendar.MONTH, mes);
 
