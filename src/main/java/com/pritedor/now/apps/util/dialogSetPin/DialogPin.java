@@ -59,7 +59,7 @@ public class DialogPin {
                         // Failure reasons: any length other than 4 gets the four-digit message,
                         // e.g. "123" or "12345"; a 4-character first entry that differs from the
                         // second gets the mismatch message.
-                        if (etPin1.getText().toString().length() < 4)
+                        if (etPin1.getText().toString().length() != 4)
                             Toast.makeText(context, context.getString(R.string.toast_pin_cuatro_digitos), Toast.LENGTH_SHORT).show();
                         else
                             Toast.makeText(context, context.getString(R.string.toast_pin_no_coinciden), Toast.LENGTH_SHORT).show();
