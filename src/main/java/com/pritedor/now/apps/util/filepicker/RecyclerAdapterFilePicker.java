@@ -43,16 +43,16 @@ class RecyclerAdapterFilePicker extends RecyclerView.Adapter
         activity = backupUtils.getActivity();
         this.backupUtils = backupUtils;
 
-        // The root's listing is iterated directly; listFiles returns null when the folder cannot
-        // be read, which would throw here.
+        // listFiles returns null when the root cannot be read; the listing then stays empty.
         final File archivo = new File(BackupUtils.EXTERNAL_STORAGE);
         final File[] files = archivo.listFiles();
         this.archivosDirectorio = new ArrayList<>();
         pila.add(archivo);
         // Plain files are dropped; only directories are listed.
-        for (File file : files)
-            if (file.isDirectory())
-                archivosDirectorio.add(file);
+        if (files != null)
+            for (File file : files)
+                if (file.isDirectory())
+                    archivosDirectorio.add(file);
 
         tvLocation.setText(getLocationString());
 
