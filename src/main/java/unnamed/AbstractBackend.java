@@ -176,7 +176,7 @@ public abstract class AbstractBackend implements Backend, Listener2 {
         // Only the caller whose instance was stored clears marker entries from list.
         if (concurrent == null) { // Entry position free, instance set
             int sizeOfList = list.size();
-            for (int i = 0; i < sizeOfList; i++) {
+            for (int i = sizeOfList - 1; i >= 0; i--) {
                 Object item = list.get(i);
                 if (Markers.marker.equals(item)) {
                     list.remove(i);
