@@ -487,7 +487,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         V.startActivity(timerIntent);
                     }
                     Context context = it12.getContext();
-                    if (context != null) {
+                    if (context != null && habitWithDay == null) {
                         Context V2 = holder.V();
                         Intent timerIntent2 = new Intent(V2, ActivityTimer.class);
                         context.startActivity(timerIntent2);
