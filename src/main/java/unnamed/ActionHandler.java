@@ -107,10 +107,10 @@ public final class ActionHandler implements ActivityPickCallback {
                 final int lockscreenCode = ActivitySettingsLockscreen.REQUEST_CODE;
                 // A null PIN throws NullPointerException before any check runs.
                 s.getClass();
-                // Only a non-blank value of exactly four characters other than "00000" is stored.
+                // Only a non-blank value of exactly four characters other than "0000" is stored.
                 // A rejection also unchecks the switch and deletes the saved PIN, so the switch
                 // and the stored PIN stay in step.
-                if (StringUtils.isBlank(s) || s.equals("00000") || s.length() != 4) {
+                if (StringUtils.isBlank(s) || s.equals("0000") || s.length() != 4) {
                     activitySettingsLockscreen.onPinRejected();
                     compoundButton.setChecked(false);
                     activitySettingsLockscreen.getSharedPreferences("com.pritedor.now.apps", 0).edit().remove("com.habitnow.lockpin").apply();
