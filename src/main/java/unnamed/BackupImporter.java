@@ -227,6 +227,7 @@ public abstract class BackupImporter implements ChecklistQueries {
         } catch (Exception e) {
             Log.e("com.habitnow.error", "Error when parsing backup:" + e);
             context.getSharedPreferences("com.pritedor.now.apps", 0).edit().putInt("com.habitnow.first.day.of.week", i).apply();
+            CalendarUtils.loadFirstDayOfWeek(context);
             e.printStackTrace();
             return -3;
         }
