@@ -94,7 +94,7 @@ public abstract class BaseBarChartView {
         // prepareChart runs before the entries are built, both here and in refreshChart.
         prepareChart();
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         barRecyclerView.setLayoutManager(layoutManager);
 
         ArrayList<BarEntry> adaptedList = buildBarEntries();
