@@ -99,7 +99,7 @@ public final class CategorySelectionDialog extends Dialog implements SelectionHo
         this.adapter = new MultiTypeAdapter(this, arrayList, actionRequest2);
         recyclerView.setAdapter(adapter);
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         Button button = (Button) findViewById(R.id.buttonManage);
         // This button clears the current selection rather than opening category management.
         button.setText(getContext().getString(R.string.clear_selection));
