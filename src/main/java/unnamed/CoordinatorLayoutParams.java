@@ -52,7 +52,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         keyline = typedArray.getInteger(0, 0);
         behaviorResId = typedArray.getResourceId(1, -1);
         insetEdge = typedArray.getInteger(2, 0);
-        anchorId = typedArray.getInteger(6, -1);
+        anchorId = typedArray.getResourceId(6, -1);
         anchorGravity = typedArray.getInt(5, 0);
         dodgeInsetEdge = typedArray.getInt(4, 0);
         // Set whenever the attribute is present, even if it holds an empty name that yields no
