@@ -234,9 +234,9 @@ public abstract class CountdownTimer2 {
     // Calling start while already RUNNING does nothing, not even notify.
     if (currentState != running) {
       this.notifyState(TimerPhase.START);
-      // Only a start from STOPPED records the start time; resuming from a pause keeps the
-      // original.
-      if (this.state == TimerPhase.STOPPED) {
+      // Only a start from STOPPED or COUNTDOWN_ENDED records the start time; resuming from a
+      // pause keeps the original.
+      if (this.state == TimerPhase.STOPPED || this.state == TimerPhase.COUNTDOWN_ENDED) {
         this.startTimeMillis = Calendar.getInstance().getTimeInMillis();
       }
 
