@@ -35,7 +35,7 @@ public class DayOfMonthSchedule extends AbstractBackend {
 	@Override
 	public final boolean hasSameSchedule(Habit other) {
 		Habit habit = (Habit) target;
-		return habit.getScheduleStrategy().getVersion() == other.getScheduleStrategy().getVersion() && habit.reminderText.equals(other.reminderText);
+		return habit.getScheduleStrategy().getVersion() == other.getScheduleStrategy().getVersion() && ClassEquality.areEqual(habit.reminderText, other.reminderText);
 	}
 
 	@Override
@@ -287,16 +287,16 @@ public class DayOfMonthSchedule extends AbstractBackend {
 		// Feb 29 only exists in leap years: remove it for every other year in the range
 		int leapYearDifference = 0;
 
-		// A start after Feb 29 or an end before it trims that year from the leap span. Each trim
-		// adds one to the difference.
+		// A start after Feb 29 or an end before it trims that year from the leap span. Each trimmed
+		// year that isn't a multiple of 4 adds one to the difference.
 		if (!(monthStart < 1 || monthStart == 1 && numDaysStart <= 29)) {
+			if (yearStart % 4 != 0) leapYearDifference++;
 			yearStart += 1;
-			leapYearDifference++;
 		}
 
 		if (!(monthEnd > 1 || monthEnd == 1 && numDaysEnd == 29)) {
+			if (yearEnd % 4 != 0) leapYearDifference++;
 			yearEnd -= 1;
-			leapYearDifference++;
 		}
 
 		// Each remaining year that isn't a multiple of 4 adds one more to the difference.
