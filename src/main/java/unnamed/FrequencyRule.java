@@ -732,6 +732,7 @@ public class FrequencyRule extends AbstractBackend {
         {
             if (j == 32) {
                 Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, monthIndex);
 
@@ -1128,7 +1129,7 @@ public class FrequencyRule extends AbstractBackend {
                     }
                 }
 
-                return new ContextHolder(remaining, done, pending, missed, skipped);
+                return new ContextHolder(days / interval, done, pending, missed, skipped);
             }
         }
     }
