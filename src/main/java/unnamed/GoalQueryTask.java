@@ -90,10 +90,10 @@ public final class GoalQueryTask implements ActivityPickCallback {
               "DELETE FROM objetivos WHERE idHabitoPadre IN  (SELECT id FROM Habitos WHERE ? IN (id, -1 * id, idPadre, -1 * idPadre))  AND anioInicio = ? AND mesInicio = ? AND diaInicio = ? AND tipo = ?");
           try {
             stm.bindValue(1, (long) this.habitId);
-            stm.bindValue(2, (long) this.type);
-            stm.bindValue(3, (long) this.year);
-            stm.bindValue(4, (long) this.month);
-            stm.bindValue(5, (long) this.day);
+            stm.bindValue(2, (long) this.year);
+            stm.bindValue(3, (long) this.month);
+            stm.bindValue(4, (long) this.day);
+            stm.bindValue(5, (long) this.type);
             stm.step();
           } finally {
             stm.close();
