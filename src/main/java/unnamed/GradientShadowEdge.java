@@ -29,7 +29,7 @@ public final class GradientShadowEdge extends ShadowEdge {
         float f3 = startPoint.y;
         float f4 = this.startX;
         // Edge length. The strip is laid along the x axis and moved into place by shadowMatrix.
-        float hypot = (float) Math.hypot(f - f2, f3 - f4);
+        float hypot = (float) Math.hypot(f - f4, f3 - f2);
         RectF rectF = new RectF(0.0f, 0.0f, hypot, 0.0f);
         Matrix matrix2 = this.shadowMatrix;
         matrix2.set(matrix);
@@ -61,6 +61,6 @@ public final class GradientShadowEdge extends ShadowEdge {
         StartPoint startPoint = this.start;
         // atan yields -90° to 90°. A zero denominator with a nonzero numerator gives ±Infinity and
         // so ±90°.
-        return (float) Math.toDegrees(Math.atan((startPoint.x - this.startY) / (startPoint.y - this.startX)));
+        return (float) Math.toDegrees(Math.atan((startPoint.y - this.startY) / (startPoint.x - this.startX)));
     }
 }
