@@ -864,9 +864,9 @@ class HabitCounter :
                 if (nullable != null) {
 
                     cri.append(
-                        " AND (" +
+                        " AND (h.id IN  (SELECT id FROM Habitos WHERE " +
                                 nullable +
-                                " IN  (SELECT id FROM Habitos WHERE :idPadre IN (id, -1 * id, idPadre, -1 * idPadre))  OR id = " +
+                                " IN (id, -1 * id, idPadre, -1 * idPadre))  OR id = " +
                                 nullable +
                                 ") "
                     )
@@ -1142,7 +1142,8 @@ class HabitCounter :
                         .n()
                         .e()
 
-                // Exceptions while starting the load are swallowed, leaving the view as it was.
+                // An exception while starting the load leaves the view as it was and reports null
+                // to the callback.
                 q.p(
                     to0.b,
                     w11(),
@@ -1153,6 +1154,7 @@ class HabitCounter :
                     .E(view)
 
             } catch (e: Exception) {
+                j?.invoke(null)
             }
         }
     }
