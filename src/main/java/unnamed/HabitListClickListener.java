@@ -156,9 +156,9 @@ public final class HabitListClickListener implements View.OnClickListener {
                 arrayList.addAll(list);
                 loadState.refreshState();
                 loadState.notifyItemLoaded(i);
-                int newSize = loadState.habits.size();
-                // Insert notification starts right after the clicked row and is given the new
-                // total size.
+                int newSize = list.size();
+                // Insert notification starts right after the clicked row and is given the number
+                // of newly loaded habits.
                 loadState.observable.notifyInserted(i + 1, newSize);
                 return;
             default:
