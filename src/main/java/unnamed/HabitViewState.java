@@ -286,6 +286,7 @@ public final class HabitViewState extends AdapterBase {
         // In archived mode a medal appears only for a habit with a positive effective id and an
         // end date. Progress 86 or more gives gold, 51 to 85 silver, and 50 or less bronze.
         imageView.setVisibility(8);
+        imageView2.setVisibility(8);
         holder.medalHolder.setVisibility(8);
         HabitTask habitTask = holder.habit;
         if (habitTask.getEffectiveId() <= 0 || !habitTask.hasEndDate) {
