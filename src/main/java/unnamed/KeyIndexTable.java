@@ -19,7 +19,7 @@ public final class KeyIndexTable extends KeyedValues {
         long seen = 0L;
         this.first = top;
         this.second = bottom;
-        total = bottom.size();
+        total = top.size() + bottom.size();
         // At most 28 entries keeps 1 << (i + 4) inside an int: the largest i is 27, which gives
         // bit 31.
         boolean fitsBits = total <= 28;
