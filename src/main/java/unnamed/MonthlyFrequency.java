@@ -280,7 +280,7 @@ public class MonthlyFrequency extends AbstractBackend {
     @Override
     public final boolean matchesSettings(HabitTask otherSettings) {
         return ((HabitTask) this.target).getScheduleStrategy().getVersion() == otherSettings.getScheduleStrategy().getVersion() &&
-                ((HabitTask) this.target).reminderText.equals(otherSettings.reminderText);
+                ObjectUtils.isEqual(((HabitTask) this.target).reminderText, otherSettings.reminderText);
     }
 
     @Override
@@ -386,11 +386,13 @@ public class MonthlyFrequency extends AbstractBackend {
             date.set(Calendar.DAY_OF_MONTH, 1);
             date.add(Calendar.MONTH, 1);
             ArrayList<MonthlyRule> nextMonthRules = getRules(ObjectUtils.toIntKey(date), date.get(Calendar.MONTH), date.get(Calendar.YEAR));
-            // Only the first rule of each later month is tried; the list is sorted, so it is the
-            // earliest one.
-            String formattedDate = nextMonthRules.get(0).formatFor(date.get(Calendar.MONTH), date.get(Calendar.YEAR));
-            if (!StringUtils.isBlank(formattedDate)) {
-                return formattedDate;
+            // The rules of each later month are tried in order; the list is sorted, so the first
+            // non-blank one is the earliest.
+            for (MonthlyRule rule : nextMonthRules) {
+                String formattedDate = rule.formatFor(date.get(Calendar.MONTH), date.get(Calendar.YEAR));
+                if (!StringUtils.isBlank(formattedDate)) {
+                    return formattedDate;
+                }
             }
             monthsChecked++;
         } while (monthsChecked < 12);
