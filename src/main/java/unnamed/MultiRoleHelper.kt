@@ -994,7 +994,7 @@ class MultiRoleHelper : CompletionCallback, ConnectionDriver, ResourceFileEncode
             if (w.weekly?.target != null) {
                 val d1 =
                     AppDatabase.getInstance(context).recordDao().sumForWeek(
-                        yc.habit.sourceId(),
+                        yc.habit.habitId(),
                         b.year, b.month, b.day
 
                     )
