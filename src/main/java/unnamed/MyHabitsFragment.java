@@ -171,8 +171,6 @@ public final class MyHabitsFragment extends BaseFragment2 {
 				recyclerView2.setLayoutAnimation(null);
 			}
 		}
-		primaryCallback = null;
-		secondaryCallback = null;
 	}
 
 	@Override public final void onStop() {
