@@ -114,7 +114,7 @@ public class NewHabitGoalFragment extends BaseFragment {
             // The goal is kept only when the picker was not left with back.
             if (!picker.wasExitOnBackPress) {
                 goalTime = picker.timeSpan;
-                habit.progressRatio = (int) (goalTime.getSeconds() - 1L);
+                habit.progressRatio = (int) goalTime.getSeconds();
                 goalTimeTextView.setText(goalTime.toString());
             }
         });
@@ -324,14 +324,17 @@ public class NewHabitGoalFragment extends BaseFragment {
                 return false;
             }
 
-            // target stays 0 for NoValueHabitType and also when the quantity text does not parse,
-            // because the exception is swallowed.
+            // target stays 0 for NoValueHabitType. A decimal comma is read as a point; other
+            // quantity text that does not parse asks the user for a value and nothing is saved.
             float target = 0;
             try {
                 if (!(checker instanceof NoValueHabitType)) {
-                    target = checker.isMetric() ? goalTime.getSeconds() : Float.parseFloat(quantityEditText.getText().toString());
+                    target = checker.isMetric() ? goalTime.getSeconds() : Float.parseFloat(quantityEditText.getText().toString().replace(',', '.'));
                 }
-            } catch (Exception ignored) {}
+            } catch (Exception e) {
+                Toast.makeText(q(), u(R.string.set_value), Toast.LENGTH_SHORT).show();
+                return false;
+            }
 
             // For metric types, a negative target is rejected, but zero is rejected only for
             // LessThanCriterion.
@@ -382,8 +385,8 @@ public class NewHabitGoalFragment extends BaseFragment {
 
         editText.setOnEditorActionListener((v, actionId, event) -> {
             // Pressing the editor action on a row with text adds a blank row only when no child
-            // sits at index tag + 1.
-            if (editText.getText().length() != 0 && subtasksContainer.getChildAt(tag + 1) == null) {
+            // sits after this row in the container.
+            if (editText.getText().length() != 0 && subtasksContainer.getChildAt(subtasksContainer.indexOfChild(layout) + 1) == null) {
                 addSubtaskView(HKFaVGZO.mlJGVG, false);
             }
             return false;
