@@ -805,7 +805,7 @@ public final class PeriodBarChart extends BaseBarChartView {
                         Object x = fechaAEvaluar.clone();
                         Calendar c = (Calendar) x;
                         if (weekEntry.index == 55) {
-                            c.set(Calendar.DAY_OF_YEAR, c.getActualMaximum(Calendar.WEEK_OF_YEAR));
+                            c.set(Calendar.DAY_OF_YEAR, c.getActualMaximum(Calendar.DAY_OF_YEAR));
                         } else {
                             c.set(Calendar.WEEK_OF_YEAR, weekEntry.index);
                         }
