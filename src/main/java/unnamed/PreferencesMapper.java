@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -53,7 +54,7 @@ public final class PreferencesMapper extends r23 implements SuspendFunction3 {
             Object key = entry2.getKey();
             Object value = entry2.getValue();
             if (value instanceof Set) {
-                value = IterableUtils.toList((Iterable) value);
+                value = new LinkedHashSet((Set) value);
             }
             linkedHashMap2.put(key, value);
         }
