@@ -227,7 +227,7 @@ public abstract class ProfileUtils implements CryptoPrimitive {
             int currentStoredDay = prefs.getInt("com.habitnow.first.day.of.week", defaultDay);
 
             // The stored first day is changed before parsing and import. A parse failure after
-            // this point returns -3 without restoring the previous value.
+            // this point writes the previous value back and returns -3.
             if (regionIndex != -1 && currentStoredDay != regionIndex) {
                 prefs.edit().putInt("com.habitnow.first.day.of.week", regionIndex).apply();
             } else if (regionIndex == -1) {
@@ -237,15 +237,27 @@ public abstract class ProfileUtils implements CryptoPrimitive {
             // Reloads the first-day setting so the rest of the restore runs under the new value.
             CalendarUtils.loadFirstDayOfWeek(context);
 
-            ArrayList categoryStyles = parseCategoryStyles(categoriesLine);
-            ArrayList habitTasks = parseHabitTasks(habitTasksLine);
-            ArrayList subtasks = parseSubtasks(subtasksLine);
-            ArrayList habitDays = parseHabitDays(habitDaysLine);
+            ArrayList categoryStyles;
+            ArrayList habitTasks;
+            ArrayList subtasks;
+            ArrayList habitDays;
             ArrayList dayDetails = new ArrayList<>();
-            dayDetails.addAll(parseTodaySubtaskDays(todaySubtaskDaysLine));
-            dayDetails.addAll(parseSubtaskDays(subtaskDaysLine));
-            ArrayList reminders = parseReminders(remindersLine);
-            ArrayList goals = parseGoalEntities(goalsLine);
+            ArrayList reminders;
+            ArrayList goals;
+            try {
+                categoryStyles = parseCategoryStyles(categoriesLine);
+                habitTasks = parseHabitTasks(habitTasksLine);
+                subtasks = parseSubtasks(subtasksLine);
+                habitDays = parseHabitDays(habitDaysLine);
+                dayDetails.addAll(parseTodaySubtaskDays(todaySubtaskDaysLine));
+                dayDetails.addAll(parseSubtaskDays(subtaskDaysLine));
+                reminders = parseReminders(remindersLine);
+                goals = parseGoalEntities(goalsLine);
+            } catch (RuntimeException e) {
+                prefs.edit().putInt("com.habitnow.first.day.of.week", currentStoredDay).apply();
+                CalendarUtils.loadFirstDayOfWeek(context);
+                throw e;
+            }
 
             try {
                 return AppDatabase.getInstance(context).backupDao().importBackup(
@@ -1063,7 +1075,7 @@ public abstract class ProfileUtils implements CryptoPrimitive {
                             if (i == in.length() || !Character.isSurrogatePair(c, in.charAt(i))) {
                                 // Unpaired surrogate: fall back to the platform encoder.
                                 byte[] utf8Bytes = in.getBytes(StandardCharsets.UTF_8);
-                                if (utf8Bytes.length - offset > length) {
+                                if (utf8Bytes.length > length) {
                                     throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                                 }
                                 System.arraycopy(utf8Bytes, 0, out, offset, utf8Bytes.length);
@@ -1086,7 +1098,7 @@ public abstract class ProfileUtils implements CryptoPrimitive {
                         }
                     }
                     byte[] utf8Bytes = in.getBytes(StandardCharsets.UTF_8);
-                    if (utf8Bytes.length - offset > length) {
+                    if (utf8Bytes.length > length) {
                         throw new ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string");
                     }
                     System.arraycopy(utf8Bytes, 0, out, offset, utf8Bytes.length);
