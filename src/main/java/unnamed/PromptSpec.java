@@ -1049,7 +1049,7 @@ public abstract class PromptSpec implements LifecycleCallbacks {
             ArrayList arrayList = ListFactory.listOf(new WorkerSpec[]{workerSpec});
             int i = 0;
             while (!arrayList.isEmpty()) {
-                List<WorkItem> list = ((WorkerSpec) CollectionUtils2.firstOf(arrayList)).children;
+                List<WorkItem> list = ((WorkerSpec) arrayList.remove(0)).children;
                 int i2 = 0;
                 if (!list.isEmpty()) {
                     for (WorkItem workItem : list) {
