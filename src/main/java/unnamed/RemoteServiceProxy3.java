@@ -19,7 +19,7 @@ public final class RemoteServiceProxy3 implements RemoteService, IInterface {
 
     /**
      * Always recycles the outgoing parcel. On success the reply is returned and the caller owns
-     * it; it is recycled here only on a RuntimeException.
+     * it; it is recycled here only on a RuntimeException or RemoteException.
      */
     public final Parcel transactAndRead(Parcel parcel, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
@@ -28,7 +28,7 @@ public final class RemoteServiceProxy3 implements RemoteService, IInterface {
             this.remote.transact(code, parcel, reply, 0);
             reply.readException();
             return reply;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             reply.recycle();
             throw e;
         } finally {
