@@ -82,8 +82,8 @@ public final class RetryPolicy {
     }
 
     public RetryPolicy(int attemptCount, URL url, long time) {
+        this();
         this.attemptCount = attemptCount;
-        this.source = url;
         this.nextRequestTime = time;
     }
 }
