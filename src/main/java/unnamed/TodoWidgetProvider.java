@@ -142,10 +142,10 @@ public abstract class TodoWidgetProvider extends AppWidgetProvider {
    @Override
    public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int widgetId, Bundle options) {
       super.onAppWidgetOptionsChanged(context, manager, widgetId, options);
-      // A resize rebuilds the whole view, so wide or narrow follows the new minimum width.
+      // A resize rebinds the view, keeping the list adapter, so wide or narrow follows the new minimum width.
       RemoteViews views = new RemoteViews(context.getPackageName(), AppHelpers.loadState(context, widgetId, this.getConfig()).theme.layoutRes);
       this.bindWidget(context, views, manager, widgetId);
-      manager.updateAppWidget(widgetId, views);
+      manager.partiallyUpdateAppWidget(widgetId, views);
    }
 
    @Override
