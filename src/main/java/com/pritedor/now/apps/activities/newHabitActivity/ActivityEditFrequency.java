@@ -156,6 +156,10 @@ public class ActivityEditFrequency extends AppCompatActivity {
         // The schedule is looked up with the id from the intent extra, and its habit id is used as
         // the default for returning to details.
         schedule = DATABASE.getDB(this).userDao().getHabito(scheduleId);
+        if (schedule == null) {
+            finish();
+            return;
+        }
         habitId = schedule.getId();
 
         if (getSupportActionBar() != null) {
