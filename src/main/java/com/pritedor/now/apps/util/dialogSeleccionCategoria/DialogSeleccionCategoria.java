@@ -2,6 +2,7 @@ package com.pritedor.now.apps.util.dialogSeleccionCategoria;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,14 +73,14 @@ public class DialogSeleccionCategoria {
 
     /**
      * Applies the picked category, saves it only when updateOnClose is set, then closes; the
-     * dialog closes even when nothing was picked.
+     * dialog closes even when nothing was picked, and stays open when applying fails.
      */
     void dismissDialog(){
         if (idCategoria != -1){
             try {
                 habito.setCategoria(idCategoria);
-                // Any exception from here to the callback is swallowed, so a failed lookup or save
-                // still closes the dialog with only the steps before it applied.
+                // An exception from here to the callback is logged and the dialog stays open, with
+                // only the steps before it applied.
                 Categorias.getCategoria(idCategoria).setearIcon(ib);
                 tv.setText(Categorias.getCategoria(idCategoria).getRecursoNombre());
                 tv.setTextColor(Categorias.getCategoria(idCategoria).getColor());
@@ -88,7 +89,8 @@ public class DialogSeleccionCategoria {
                 if (onCategorySelected != null)
                     onCategorySelected.onCategorySelected();
             }catch (Exception e){
-                /*nothing*/
+                Log.e("DialogSeleccionCategoria", "Could not apply the selected category", e);
+                return;
             }
         }
         dialogSeleccion.dismiss();
