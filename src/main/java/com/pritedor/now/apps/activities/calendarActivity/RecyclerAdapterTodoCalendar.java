@@ -41,15 +41,14 @@ public class RecyclerAdapterTodoCalendar extends RecyclerAdapterTodoList {
     }
 
     /**
-     * The two checks are independent: when both positions are 0, the second scroll wins and ends
-     * after today's items.
+     * The two checks are independent: when either position is 0, the list is scrolled to the top.
      */
     @Override
     protected void scrollToPosition(int initPos, int showAllPos) {
         if(initPos == 0){
             ((ActivityTodoListDetail)getActivity()).getLayoutManager().scrollToPosition(0);
         } if(showAllPos == 0){
-            ((ActivityTodoListDetail)getActivity()).getLayoutManager().scrollToPosition(habitosToday.getSize());
+            ((ActivityTodoListDetail)getActivity()).getLayoutManager().scrollToPosition(0);
         }
 
     }
