@@ -39,11 +39,12 @@ class RecyclerAdapterTodoMainActivity extends RecyclerAdapterTodoList {
 
     @Override
     protected void scrollToPosition(int top, int bottom) {
-        // Only a zero top or bottom scrolls the list; other values leave the position unchanged.
+        // Only a zero top or bottom scrolls the list, to the top; other values leave the position
+        // unchanged.
         if (top == 0)
             ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(0);
         if (bottom == 0)
-            ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(habitosToday.getSize());
+            ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(0);
     }
 
     @Override
