@@ -385,12 +385,12 @@ public abstract class RecyclerAdapterTodoList extends RecyclerView.Adapter {
         }
 
         // Picks the category filter rule from filtroActual. -3 admits only tasks (isTodo), -2
-        // admits only non-tasks, and -1 (ALL_ACTIVITIES) admits everything. Any other value also
-        // passes this check, and the later validarFiltro call decides.
+        // admits only non-tasks, and -1 (ALL_ACTIVITIES) admits everything. Any other value admits
+        // the habits of that category, and the later validarFiltro call decides.
         boolean validarFiltroCategorias =
                 (filtroActual == -3) ? habito.getHabito().isTodo() :
                         (filtroActual == -2) ? !habito.getHabito().isTodo() :
-                                (filtroActual == -1) || ((habito.getHabito().getCategoria() == habito.getHabito().getCategoria()));
+                                (filtroActual == -1) || ((habito.getHabito().getCategoria() == filtroActual));
 
         if (validarFiltroCategorias) {
             //Validar el filtro
