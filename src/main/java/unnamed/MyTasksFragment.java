@@ -43,7 +43,7 @@ public final class MyTasksFragment extends BaseFragment2 {
         View root = inflater.inflate(com.habitnow.R.layout.fragment_main_my_tasks, container, false);
         this.taskViewHolder = new AdapterContext(U(), (View) Objects.requireNonNull(root), ContentSection.TASKS);
         this.recyclerView = (RecyclerView) root.findViewById(com.habitnow.R.id.listRecyclerMyTasks);
-        LinearLayoutManager llm = new LinearLayoutManager(1);
+        LinearLayoutManager llm = new LinearLayoutManager(root.getContext());
         // reuse the fragment's cached layout inflater, creating it on first use
         LayoutInflater layoutInflater = X;
         if (layoutInflater == null) {
