@@ -44,7 +44,7 @@ public final class RemindersDialog extends Dialog {
         this.adapter = new MultiTypeAdapter(context, reminderList, new SharedStateHolder(this, context, dataEventListener, fragmentManagerHost, 6));
         recyclerView.setItemAnimator(null);
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(this.adapter);
         View newReminderView = findViewById(R.id.frameview_new_reminder);
         this.newReminderFrame = newReminderView;
