@@ -53,7 +53,7 @@ public final class TodoListFragment extends BaseFragment2 {
         View view = inflater.inflate(R.layout.fragment_main_todo_list, container, false);
 
         recyclerView = view.findViewById(R.id.listRecyclerView);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(view.getContext());
         RecyclerView recyclerView2 = recyclerView;
 
         if (recyclerView2 != null) {
@@ -138,7 +138,7 @@ public final class TodoListFragment extends BaseFragment2 {
 
             calendarRecyclerView.getContext();
 
-            LinearLayoutManager calendarLinearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager calendarLinearLayoutManager = new LinearLayoutManager(calendarRecyclerView.getContext());
 
             //Agregar orientacion horizontal
             calendarController.layoutManager = calendarLinearLayoutManager;
