@@ -33,7 +33,7 @@ public final class MyHabitsFragment extends BaseFragment2 {
 		recyclerView = root.findViewById(R.id.listRecyclerMyHabits);
 		// The layout may lack this id, so every later use of recyclerView is null-checked.
 		if (recyclerView != null)
-			recyclerView.setLayoutManager(new LinearLayoutManager(1));
+			recyclerView.setLayoutManager(new LinearLayoutManager(root.getContext()));
 
 		LayoutInflater inflater1 = X;
 		if (inflater1 == null)
