@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((TextView) alertDialog.findViewById(com.habitnow.R.id.titleStyleCategory)).setText(com.habitnow.R.string.cat_color);
                 RecyclerView colorsList = (RecyclerView) alertDialog.findViewById(com.habitnow.R.id.recyclerViewIcons);
                 // Colors are laid out four per row.
-                GridLayoutManager layoutManager = new GridLayoutManager(4);
+                GridLayoutManager layoutManager = new GridLayoutManager(colorsList.getContext(), 4);
                 HabitListAdapter recyclerListAdapterSelectorColor = new HabitListAdapter(callback);
                 colorsList.setLayoutManager(layoutManager);
                 colorsList.setAdapter(recyclerListAdapterSelectorColor);
