@@ -115,7 +115,7 @@ public final class CategoryPickerDialog extends Dialog implements CategoryStyleL
         recyclerView.setAdapter(multiTypeAdapter);
         Object layoutManager = GridLayoutManager.P;
         getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // The adapter and layout are set before the dialog becomes visible.
         super.show();
     }
