@@ -125,7 +125,7 @@ class MultiTypeHandler private constructor(@JvmField val kind: Int, @JvmField va
         val adapter = AwardsAdapter(stats, context)
         target = adapter
         rvAwards.setAdapter(adapter)
-        rvAwards.setLayoutManager(LinearLayoutManager(0))
+        rvAwards.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
     }
 
     constructor(config: KeysetManagerConfig) : this(3, null) {
