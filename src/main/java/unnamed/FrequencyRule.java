@@ -1645,7 +1645,7 @@ public class FrequencyRule extends AbstractBackend {
     /**
      * True when other has the same getVersion() and the same type-specific settings: reminderText
      * for types 0 and 1, createState() and sortOrder for 2 to 4, nothing more for 5, and sortOrder
-     * for the rest. A null reminderText on this habit throws.
+     * for the rest. Null reminderTexts compare as equal.
      */
     @Override
     public final boolean matchesSettings(HabitTask other) {
@@ -1653,14 +1653,14 @@ public class FrequencyRule extends AbstractBackend {
         switch (type) {
             case 0: {
                 HabitTask habit = (HabitTask) this.target;
-                if ((habit.getBackend().getVersion() == other.getBackend().getVersion()) && habit.reminderText.equals(other.reminderText)) {
+                if ((habit.getBackend().getVersion() == other.getBackend().getVersion()) && ObjectUtils.areEqual(habit.reminderText, other.reminderText)) {
                     flag = true;
                 }
                 break;
             }
             case 1: {
                 HabitTask habit2 = (HabitTask) this.target;
-                if ((habit2.getBackend().getVersion() == other.getBackend().getVersion()) && habit2.reminderText.equals(other.reminderText)) {
+                if ((habit2.getBackend().getVersion() == other.getBackend().getVersion()) && ObjectUtils.areEqual(habit2.reminderText, other.reminderText)) {
                     flag = true;
                 }
                 break;
