@@ -139,8 +139,8 @@ public abstract class PromptSpec implements LifecycleCallbacks {
             String[] strArr10 = split[9].split("\\|");
             SharedPreferences sharedPreferences = context.getSharedPreferences("com.pritedor.now.apps", 0);
             int i4 = sharedPreferences.getInt("com.habitnow.first.day.of.week", Calendar.getInstance().getFirstDayOfWeek());
-            // The preference is written before any section is parsed. Only a database failure
-            // restores the previous value; a parse failure leaves the new value in place.
+            // The preference is written before any section is parsed. A parse or database failure
+            // writes the previous value back.
             if (i3 != -1 && i4 != i3) {
                 sharedPreferences.edit().putInt("com.habitnow.first.day.of.week", i3).apply();
             } else if (i3 == -1) {
@@ -149,18 +149,31 @@ public abstract class PromptSpec implements LifecycleCallbacks {
                 sharedPreferences.edit().remove("com.habitnow.first.day.of.week").apply();
             }
             CalendarUtils.loadFirstDayOfWeek(context);
-            ArrayList categoryStyleList = parseTimeSlots(strArr2);
-            ArrayList habitTaskList = parseStreakRecords(strArr3);
-            ArrayList subtaskList = parseWeekRecords(strArr4);
-            ArrayList habitDayList = parseChecklistItems(strArr5);
+            ArrayList categoryStyleList;
+            ArrayList habitTaskList;
+            ArrayList subtaskList;
+            ArrayList habitDayList;
             ArrayList arrayList = new ArrayList();
-            // Today's entries and dated completion records are merged into one list before the
-            // import.
-            arrayList.addAll(parseTodayEntries(strArr6));
-            arrayList.addAll(parseCompletionRecords(strArr7));
-            ArrayList reminderList = parseReminderRecords(strArr8);
-            ArrayList goalEntityList = parseGoalRecords(strArr9);
-            ArrayList listEntityList = parseHabitEntries(strArr10);
+            ArrayList reminderList;
+            ArrayList goalEntityList;
+            ArrayList listEntityList;
+            try {
+                categoryStyleList = parseTimeSlots(strArr2);
+                habitTaskList = parseStreakRecords(strArr3);
+                subtaskList = parseWeekRecords(strArr4);
+                habitDayList = parseChecklistItems(strArr5);
+                // Today's entries and dated completion records are merged into one list before the
+                // import.
+                arrayList.addAll(parseTodayEntries(strArr6));
+                arrayList.addAll(parseCompletionRecords(strArr7));
+                reminderList = parseReminderRecords(strArr8);
+                goalEntityList = parseGoalRecords(strArr9);
+                listEntityList = parseHabitEntries(strArr10);
+            } catch (RuntimeException e) {
+                sharedPreferences.edit().putInt("com.habitnow.first.day.of.week", i4).apply();
+                CalendarUtils.loadFirstDayOfWeek(context);
+                throw e;
+            }
             try {
                 return AppDatabase.getDatabase(context).getDao().importAll(context, 3, categoryStyleList, habitTaskList, subtaskList, habitDayList, arrayList, reminderList, goalEntityList, listEntityList, new ArrayList(), new ArrayList());
             } catch (Exception unused) {
