@@ -388,15 +388,28 @@ public abstract class BaseAtomicHelper {
             // Reloaded before parsing so parsing and the import below run under the restored first
             // day.
             CalendarUtils.loadFirstDayOfWeek(context);
-            ArrayList categoryStyles = parseRangeEntries(split3);
-            ArrayList habitTasks = parseHabitTasks(split4);
-            ArrayList subtasks = parseSubtasks(split5);
-            ArrayList habitDays = parseHabitDays(split6);
+            ArrayList categoryStyles;
+            ArrayList habitTasks;
+            ArrayList subtasks;
+            ArrayList habitDays;
             ArrayList subtaskDays = new ArrayList();
-            // Today's entries and dated entries go into one list.
-            subtaskDays.addAll(parseTodaySubtaskDays(split7));
-            subtaskDays.addAll(parseTimedEntries(split8));
-            ArrayList habitReminders = parseHabitReminders(split9);
+            ArrayList habitReminders;
+            try {
+                categoryStyles = parseRangeEntries(split3);
+                habitTasks = parseHabitTasks(split4);
+                subtasks = parseSubtasks(split5);
+                habitDays = parseHabitDays(split6);
+                // Today's entries and dated entries go into one list.
+                subtaskDays.addAll(parseTodaySubtaskDays(split7));
+                subtaskDays.addAll(parseTimedEntries(split8));
+                habitReminders = parseHabitReminders(split9);
+            } catch (RuntimeException e) {
+                // A parse failure puts back the value read before the restore, as a database
+                // failure does.
+                sharedPreferences.edit().putInt("com.habitnow.first.day.of.week", previousFirstDay).apply();
+                CalendarUtils.loadFirstDayOfWeek(context);
+                throw e;
+            }
             try {
                 return AppDatabase.getInstance(context).getHabitDao().importEntries(context, 3, categoryStyles, habitTasks, subtasks, habitDays, subtaskDays, habitReminders, new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList());
             } catch (Exception e) {
