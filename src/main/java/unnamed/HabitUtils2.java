@@ -821,15 +821,23 @@ public abstract class HabitUtils2 {
             ArrayList<HabitReminder> reminders;
             ArrayList<GoalEntity> goals;
 
-            categories = parseCategories(categoryEntries);
-            habits = parseHabits(habitEntries);
-            subtasks = parseSubtasks(subtaskEntries);
-            habitDays = parseHabitDays(habitDayEntries);
-            subtaskDays = new ArrayList<>();
-            subtaskDays.addAll(parseTodaySubtasks(todaySubtaskEntries));
-            subtaskDays.addAll(parseSubtaskHistory(subtaskHistoryEntries));
-            reminders = parseReminders(reminderEntries);
-            goals = parseGoals(goalEntries);
+            try {
+                categories = parseCategories(categoryEntries);
+                habits = parseHabits(habitEntries);
+                subtasks = parseSubtasks(subtaskEntries);
+                habitDays = parseHabitDays(habitDayEntries);
+                subtaskDays = new ArrayList<>();
+                subtaskDays.addAll(parseTodaySubtasks(todaySubtaskEntries));
+                subtaskDays.addAll(parseSubtaskHistory(subtaskHistoryEntries));
+                reminders = parseReminders(reminderEntries);
+                goals = parseGoals(goalEntries);
+            } catch (RuntimeException e) {
+                // A parse failure puts back the first day of week read before the import, as the
+                // database failure path does.
+                sp.edit().putInt("com.habitnow.first.day.of.week", fdv).apply();
+                CalendarUtils.loadFirstDayOfWeek(context);
+                throw e;
+            }
 
             try {
                 AppDatabase db = AppDatabase.getInstance(context);
