@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((TextView) alertDialog.findViewById(com.habitnow.R.id.titleStyleCategory)).setText(com.habitnow.R.string.cat_color);
                 RecyclerView colorsList = (RecyclerView) alertDialog.findViewById(com.habitnow.R.id.recyclerViewIcons);
                 // Colors are laid out four per row.
-                GridLayoutManager layoutManager = new GridLayoutManager(4);
+                GridLayoutManager layoutManager = new GridLayoutManager(colorsList.getContext(), 4);
                 HabitListAdapter recyclerListAdapterSelectorColor = new HabitListAdapter(callback);
                 colorsList.setLayoutManager(layoutManager);
                 colorsList.setAdapter(recyclerListAdapterSelectorColor);
@@ -487,7 +487,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         V.startActivity(timerIntent);
                     }
                     Context context = it12.getContext();
-                    if (context != null) {
+                    if (context != null && habitWithDay == null) {
                         Context V2 = holder.V();
                         Intent timerIntent2 = new Intent(V2, ActivityTimer.class);
                         context.startActivity(timerIntent2);
