@@ -71,7 +71,7 @@ public class CustomCalendarViewGroup extends LinearLayout {
      * Must be called before any touch reaches this view, since every down and up event uses the
      * scroll view.
      */
-    public void setCn(NestedScrollView scrollView) {
+    public void setScrollView(NestedScrollView scrollView) {
         this.scrollView = scrollView;
     }
 }

@@ -202,7 +202,7 @@ public class FragmentCalendar extends Fragment {
 
         ccvg.setOnTouchListener(swListener);
 
-        ccvg.setCn(nsv);
+        ccvg.setScrollView(nsv);
 
         recyclerAdapterNotes = new RecyclerAdapterNotes();
 
