@@ -129,7 +129,7 @@ public class FragmentCalendar extends Fragment {
                     if(view.getTranslationX() > (view.getWidth() / 6))
                         callPrevMonth();
                     else if(view.getTranslationX() < (-view.getWidth() / 6))
-                        callNextMoth();
+                        callNextMonth();
                     else {
                         ccvg.animate().translationX(0).setDuration(100);
                         view.performClick();
@@ -719,7 +719,7 @@ public class FragmentCalendar extends Fragment {
         };
     }
 
-    private void callNextMoth() {
+    private void callNextMonth() {
         // The calendar slides out and fades for 200 ms. The month changes after that delay, then
         // the calendar re-enters from the opposite side.
         ccvg.animate().translationX(-ccvg.getWidth() * 1.3f).setDuration(200);
