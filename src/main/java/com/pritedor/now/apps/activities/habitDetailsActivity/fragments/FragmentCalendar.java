@@ -413,14 +413,14 @@ public class FragmentCalendar extends Fragment {
 
                 TextView tv = (TextView) semana.getChildAt(i);
 
-                String numDobro = tv.getText().toString();
+                String numDia = tv.getText().toString();
 
-                if(!numDobro.isEmpty()) {
+                if(!numDia.isEmpty()) {
 
                     // This key is built as "year month day" with a 0-based month. It must match
                     // the HabitoXDia.getFecha() format exactly, or saved records are not found and
                     // default ones are painted instead.
-                    String fechaView = this.anoMostrando + " " + this.mesMostrando + " "+ numDobro;
+                    String fechaView = this.anoMostrando + " " + this.mesMostrando + " "+ numDia;
                     Calendar diaCal = CustomDateParser.stringToDate(fechaView);
 
                     // Days outside the habit's active period keep the blank background and no
