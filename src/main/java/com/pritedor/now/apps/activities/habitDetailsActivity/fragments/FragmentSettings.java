@@ -321,7 +321,7 @@ public class FragmentSettings extends Fragment {
             }
         });
 
-        view.findViewById(R.id.rl_descripcion).setOnClickListener(chengeDescriptionListener);
+        view.findViewById(R.id.rl_descripcion).setOnClickListener(changeDescriptionListener);
 
         view.findViewById(R.id.rl_resetear).setOnClickListener(resetHabito());
         view.findViewById(R.id.rl_eliminar).setOnClickListener(eliminarHabito());
@@ -695,7 +695,7 @@ public class FragmentSettings extends Fragment {
         return 0;
     }
 
-    private final View.OnClickListener chengeDescriptionListener = new View.OnClickListener() {
+    private final View.OnClickListener changeDescriptionListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             dialogPlainTextDescripcion = new DialogPlainText(requireContext(), getString(R.string.descripcion), habito.getDescripcion(), new TextChangedListener() {
