@@ -410,7 +410,7 @@ public class FragmentSettings extends Fragment {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogDesarchivar = new DialogDesarchivar(requireContext(), habito, omc);
+                dialogDesarchivar = new DialogDesarchivar(requireContext(), habito, unarchivedListener);
                 dialogDesarchivar.show();
             }
         };
@@ -565,7 +565,7 @@ public class FragmentSettings extends Fragment {
      * After unarchiving, the activity is reloaded by the parent id that the dialog passes in, not
      * by this habit's id.
      */
-    private final OnHabitUnarchived omc = new OnHabitUnarchived() {
+    private final OnHabitUnarchived unarchivedListener = new OnHabitUnarchived() {
         @Override
         public void onHabitUnarchived(int idPadre) {
             ((ActivityHabitDetails) requireActivity()).reloadActivity(idPadre);
