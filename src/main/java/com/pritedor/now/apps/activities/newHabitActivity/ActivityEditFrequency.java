@@ -336,8 +336,8 @@ public class ActivityEditFrequency extends AppCompatActivity {
     public boolean applyFrequencySelection() {
         // The keyboard is hidden first so that a toast is not covered by it.
         CustomKeyboardHandler.hideKeyboard(this);
-        RadioGroup radioGruoup = (RadioGroup) findViewById(R.id.rbFrec);
-        int radioButtonId = radioGruoup.getCheckedRadioButtonId();
+        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rbFrec);
+        int radioButtonId = radioGroup.getCheckedRadioButtonId();
         if (radioButtonId == R.id.radioEveryday) {
             frequencyType = 0;
             return true;
