@@ -59,11 +59,11 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
         darkMode = prefs.getBoolean("com.habitnow.night", false);
         classicIcons = prefs.getBoolean("com.habitnow.classic.icons", true);
         // Pending items before done ones (the to-do list settings, as the day planner reads it).
-        boolean hide_todo = prefs.getBoolean("com.habitnow.undone.first", false);
-        boolean undoneFirst = prefs.getBoolean("com.habitnow.priority.order", true);
-        int list_order = prefs.getInt("com.habitnow.list.order", 0);
+        boolean undoneFirst = prefs.getBoolean("com.habitnow.undone.first", false);
+        boolean priorityOrder = prefs.getBoolean("com.habitnow.priority.order", true);
+        int listOrder = prefs.getInt("com.habitnow.list.order", 0);
         // The list starts on the current date with the stored order settings.
-        habitosToday = new HabitosToday(Calendar.getInstance(), list_order, DATABASE.getDB(((Fragment) fm.getFragments().get(0)).requireActivity()).userDao(), hide_todo, undoneFirst, true);
+        habitosToday = new HabitosToday(Calendar.getInstance(), listOrder, DATABASE.getDB(((Fragment) fm.getFragments().get(0)).requireActivity()).userDao(), undoneFirst, priorityOrder, true);
     }
 
     String getFechaStr(){
