@@ -272,11 +272,11 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
     }
 
     /**
-     * Called when the quantity dialog closes, with the day's value before and after the change.
+     * Called when the quantity dialog closes.
      */
     private final OnModalClosed dialogCantidadClosed = new OnModalClosed() {
         @Override
-        public void onModalClosed(HabitoYDia hyd, View cv, USERDAO DAO, int antes, int ahora) {
+        public void onModalClosed(HabitoYDia hyd, View cv, USERDAO DAO, int dia, int position) {
             // The day entry is saved before any list logic runs, because the following calls read
             // state back from the database.
             DAO.updateHabitXDay(hyd.getHabitoXDia());
