@@ -47,7 +47,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
      */
     private final OnModalClosed dialogCantidadClosed = new OnModalClosed() {
         @Override
-        public void onModalClosed(HabitoYDia hyd, View v, USERDAO userDAO, int minutes, int time) {
+        public void onModalClosed(HabitoYDia hyd, View v, USERDAO userDAO, int dia, int position) {
 
             userDAO.updateHabitXDay(hyd.getHabitoXDia());
 
@@ -184,11 +184,11 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
         if (!hyd.getHabito().isTodo() && hyd.isLastDay()) {
             final OnModalFinishedClosed listener = new OnModalFinishedClosed() {
                 @Override
-                public void onModalFinishedClosed(Habito h, USERDAO userDAO, int minutes) {
+                public void onModalFinishedClosed(Habito h, USERDAO userDAO, int option) {
                     // The dialog result 0 means archive. An end date that is already set and is
                     // not after now is kept as it is. Any other case, including an empty or
                     // missing end date, is stamped with the current date.
-                    if (minutes == 0) {
+                    if (option == 0) {
 
                         if (h.getFecha_fin() != null && !h.getFecha_fin().isEmpty() && !CustomDateParser.stringToDate(h.getFecha_fin()).after(Calendar.getInstance())){
                             userDAO.archivarHabito(h.getId());
@@ -197,7 +197,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
                         }
                         refresh();
                         Toast.makeText(c, c.getString(R.string.toast_habit_archived), Toast.LENGTH_SHORT).show();
-                    } else if (minutes == 1) {
+                    } else if (option == 1) {
                         userDAO.updateHabito(h);
                         reloadItemWhereHabit(h);
 
