@@ -258,8 +258,8 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
                     Habito h = habitosToday.getDAO().getHabito(idHabitoModificado);
                     HabitoXDia habitoXDia = new HabitoXDia(h.getId(), h.getCantidadObjetivoActual(), habitosToday.getDIA_STRING());
 
-                    HabitoYDia h2 = new HabitoYDia(h, habitoXDia);
-                    if (h2.isForToday(habitosToday.getDAO())) {
+                    HabitoYDia habitoYDia = new HabitoYDia(h, habitoXDia);
+                    if (habitoYDia.isForToday(habitosToday.getDAO())) {
                         reloadTodoList();
                     }
                 }
