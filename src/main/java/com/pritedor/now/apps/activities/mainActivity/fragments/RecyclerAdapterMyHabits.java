@@ -150,7 +150,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
      * The argument is compared with habit ids, not list indices; only the first habit with that id
      * is removed, and nothing happens to the list when none matches.
      */
-    private void eliminarItem(int position) {
+    private void eliminarItem(int idHabito) {
         //Cerramos los viewHoldesAbiertos
         closeAllViews();
 
@@ -158,7 +158,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
         Habito habito;
         for (int i = 0; i < getItemCount(); i++) {
             habito = habitosActivos.get(i);
-            if (habito.getId() == position) {
+            if (habito.getId() == idHabito) {
                 habitosActivos.remove(i);
                 //Notificamos a la animacion X-D
                 notifyItemRemoved(i);
@@ -228,9 +228,9 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
         reloadHabitList(true);
     }
 
-    private void notifyHabitChangedTodo(int position) {
-        ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().notifyHabitChanged(position);
-        ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().ordenar(position);
+    private void notifyHabitChangedTodo(int idHabito) {
+        ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().notifyHabitChanged(idHabito);
+        ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().ordenar(idHabito);
     }
 
     void closeAllViews() {
