@@ -283,8 +283,8 @@ public class FragmentStatistics extends Fragment {
 
 
         ((TextView)v.findViewById(R.id.tvMonth)).setText(calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()));
-        String mes = Integer.toString(anoBC);
-        ((TextView)v.findViewById(R.id.tvYear)).setText(mes);
+        String ano = Integer.toString(anoBC);
+        ((TextView)v.findViewById(R.id.tvYear)).setText(ano);
 
         List<HabitoXDia> HxD = dao.getHabitosXDiaMes(habito.getId(), anoBC, mesBC);
         int dias = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
