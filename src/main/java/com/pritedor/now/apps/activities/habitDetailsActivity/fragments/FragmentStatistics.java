@@ -647,7 +647,7 @@ public class FragmentStatistics extends Fragment {
         // passed to the data set.
         int red = R.color.fullRed;
         int yellow = R.color.fullYellow;
-        int pref = R.color.fullGreen;
+        int green = R.color.fullGreen;
         int diasDone = 0;
         int diasYellow = 0;
         int diasRed = 0;
@@ -702,7 +702,7 @@ public class FragmentStatistics extends Fragment {
                 diasTotales = 0;
                 if(diasDone > 0) {
                     pieEntries.add(new PieEntry(diasDone, getString(R.string.done)));
-                    colores[diasTotales] = pref;
+                    colores[diasTotales] = green;
                     diasTotales++;
                 }
                 if(diasRed > 0) {
@@ -739,7 +739,7 @@ public class FragmentStatistics extends Fragment {
                 diasTotales = 0;
                 if(diasDone > 0) {
                     pieEntries.add(new PieEntry(diasDone, getString(R.string.done)));
-                    colores[diasTotales] = pref;
+                    colores[diasTotales] = green;
                     diasTotales++;
                 }
                 if(diasRed > 0) {
@@ -796,7 +796,7 @@ public class FragmentStatistics extends Fragment {
                     diasTotales = 0;
                     if(periodosDone > 0) {
                         pieEntries.add(new PieEntry(periodosDone, getString(R.string.period_done)));
-                        colores[diasTotales] = pref;
+                        colores[diasTotales] = green;
                         diasTotales++;
                     }
                     if(periodosRed > 0) {
@@ -833,7 +833,7 @@ public class FragmentStatistics extends Fragment {
                     diasTotales = 0;
                     if(periodosDone > 0) {
                         pieEntries.add(new PieEntry(periodosDone, getString(R.string.period_done)));
-                        colores[diasTotales] = pref;
+                        colores[diasTotales] = green;
                         diasTotales++;
                     }
                     if(periodosRed > 0) {
@@ -895,7 +895,7 @@ public class FragmentStatistics extends Fragment {
                 diasTotales = 0;
                 if(diasVerdes > 0) {
                     pieEntries.add(new PieEntry(diasVerdes, getString(R.string.done)));
-                    colores[diasTotales] = pref;
+                    colores[diasTotales] = green;
                     diasTotales++;
                 }
                 if(diasRojos > 0) {
@@ -914,7 +914,7 @@ public class FragmentStatistics extends Fragment {
         //Fill color array, if dont has any color... prefer green
         for (int v = 0; v < colores.length; v++) {
             if(diasTotales <= v)
-                colores[v] = pref;
+                colores[v] = green;
         }
 
 
