@@ -575,23 +575,23 @@ public class FragmentStatistics extends Fragment {
                 break;
             case 3:
                 //frec 3
-                boolean b = false;
-                boolean b2 = false;
+                boolean totalIncompleto = false;
+                boolean avIncompleto = false;
                 total = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), habito.getFechaFin());
                 // This is a ceiling division: a partial trailing period still counts as one. For
                 // example, 10 days with 3 days per period gives 3 remainder 1, so the total is 4.
                 if(total % habito.getDiasPorPeriodo() > 0)
-                    b = true;
+                    totalIncompleto = true;
                 total = total/habito.getDiasPorPeriodo();
-                if(b)
+                if(totalIncompleto)
                     total++;
                 av = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), calendar);
                 // Elapsed periods are rounded up the same way, so the period that is in progress
                 // counts as reached.
                 if(av % habito.getDiasPorPeriodo() > 0)
-                    b2 = true;
+                    avIncompleto = true;
                 av = av/habito.getDiasPorPeriodo();
-                if(b2)
+                if(avIncompleto)
                     av++;
                 break;
             default:
