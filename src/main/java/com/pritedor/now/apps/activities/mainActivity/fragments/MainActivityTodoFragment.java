@@ -165,13 +165,13 @@ public class MainActivityTodoFragment extends Fragment {
     }
 
     void updateDateLabel(){
-        Calendar calendar2 = recyclerAdapterTodo.getHabitosToday().getDIA();
+        Calendar diaMostrado = recyclerAdapterTodo.getHabitosToday().getDIA();
         // Day, month and year must all match the current date to show the "today" title; any other
         // day is shown as a long localized date.
-        if (calendar2.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH) && (calendar2.get(Calendar.MONTH)) == Calendar.getInstance().get(Calendar.MONTH) && (calendar2.get(Calendar.YEAR)) == Calendar.getInstance().get(Calendar.YEAR)){
+        if (diaMostrado.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH) && (diaMostrado.get(Calendar.MONTH)) == Calendar.getInstance().get(Calendar.MONTH) && (diaMostrado.get(Calendar.YEAR)) == Calendar.getInstance().get(Calendar.YEAR)){
             tvTitleTodo.setText(getResources().getString(R.string.actividades_para_hoy));
         }else {
-            String dateOfTitle = CustomDateParser.parseDateToLocalLong(calendar2);
+            String dateOfTitle = CustomDateParser.parseDateToLocalLong(diaMostrado);
             tvTitleTodo.setText(dateOfTitle);
         }
     }
