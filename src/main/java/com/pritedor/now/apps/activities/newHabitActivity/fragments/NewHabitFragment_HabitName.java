@@ -68,18 +68,18 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
 
         // Type 0 is yes/no and types 1 to 3 map to spinner positions 0 to 2, so the value is
         // shifted down by one; a yes/no habit falls back to position 0.
-        int aux = habito.getTipoCantidad();
-        if (aux > 0) {
-            aux--;
+        int posicionSpinner = habito.getTipoCantidad();
+        if (posicionSpinner > 0) {
+            posicionSpinner--;
         }
-        spinnerMaterial.setText(adapterTipoCantidad.getItem(aux), false);
+        spinnerMaterial.setText(adapterTipoCantidad.getItem(posicionSpinner), false);
 
         // A result of -1 means the category has no example text, and the example view is hidden
         // instead of showing a missing string.
-        int str=returnExampleString();
-        if (str>-1){
+        int ejemplo=returnExampleString();
+        if (ejemplo>-1){
             TextView tv=view.findViewById(R.id.ej_tv);
-            tv.setText(getString(str));
+            tv.setText(getString(ejemplo));
         }else{
             View v=view.findViewById(R.id.ej_tv);
             v.setVisibility(View.GONE);
