@@ -90,8 +90,8 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
         final ImageView ivStar;
         int idHabito;
         Habito habito;
-        OnSelectedOption oso;
-        OnSelectedOption oso1;
+        OnSelectedOption listenerDelete;
+        OnSelectedOption listenerReset;
 
         ListViewHolder(View v) {
             super(v);
@@ -121,7 +121,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
             // Captured by the confirm callbacks below, which run later from the dialog.
             final USERDAO dao = DATABASE.getDB(v.getContext()).userDao();
 
-            oso = new OnSelectedOption() {
+            listenerDelete = new OnSelectedOption() {
                 @Override
                 public void onConfirm() {
                     // Deletes by parent id, so the habit's parent records go along with it.
@@ -134,7 +134,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
                 }
             };
 
-            oso1 = new OnSelectedOption() {
+            listenerReset = new OnSelectedOption() {
                 @Override
                 public void onConfirm() {
                     habito.reset(dao);
@@ -189,7 +189,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
                 public boolean onMenuItemClick(MenuItem menuItem) {
                     switch (menuItem.getItemId()) {
                         case R.id.menu_reset:
-                            dialogConfirmDelete = new DialogConfirmDelete(v.getContext(), R.string.dialogConfirmReset, R.string.reset, oso1);
+                            dialogConfirmDelete = new DialogConfirmDelete(v.getContext(), R.string.dialogConfirmReset, R.string.reset, listenerReset);
                             dialogConfirmDelete.show();
                             return true;
                         case R.id.menu_settings:
@@ -201,7 +201,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
                             ibMore.getContext().startActivity(intent);
                             return true;
                         case R.id.menu_delete:
-                            dialogConfirmDelete = new DialogConfirmDelete(v.getContext(), R.string.dialogConfirmDelete, R.string.delete, oso);
+                            dialogConfirmDelete = new DialogConfirmDelete(v.getContext(), R.string.dialogConfirmDelete, R.string.delete, listenerDelete);
                             dialogConfirmDelete.show();
                             return true;
                         case R.id.menu_unarchive:
