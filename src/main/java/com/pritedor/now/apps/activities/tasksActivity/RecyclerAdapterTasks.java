@@ -75,7 +75,7 @@ class RecyclerAdapterTasks extends RecyclerView.Adapter {
         final TextView tvHora, tvName;
         final ImageView ivCategoria,ivSideCard;
         final View v;
-        OnSelectedOption oso;
+        OnSelectedOption listenerDelete;
         Habito task;
 
         ListViewHolder(View v){
@@ -103,7 +103,7 @@ class RecyclerAdapterTasks extends RecyclerView.Adapter {
             // The callback keeps the position from bind time. notifyItemRangeChanged rebinds the
             // rows after it, so their saved positions move down. Deleting row 2 of 5 rebinds the
             // old rows 3 and 4 as 2 and 3.
-            oso  = new OnSelectedOption() {
+            listenerDelete  = new OnSelectedOption() {
                 @Override
                 public void onConfirm() {
                     // Deletes by parent id, which removes the task together with its parent
@@ -121,7 +121,7 @@ class RecyclerAdapterTasks extends RecyclerView.Adapter {
             buttonDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    dialogDeleteTask = new DialogConfirmDelete(view.getContext(),R.string.dialogConfirmDeleteTask,R.string.delete,oso);
+                    dialogDeleteTask = new DialogConfirmDelete(view.getContext(),R.string.dialogConfirmDeleteTask,R.string.delete,listenerDelete);
                     dialogDeleteTask.show();
                 }
             });
