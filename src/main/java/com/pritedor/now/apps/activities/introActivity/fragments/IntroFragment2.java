@@ -35,11 +35,11 @@ public class IntroFragment2 extends Fragment {
      * recreated by the system.
      */
     public static Fragment newInstance(int position) {
-        Fragment mF = new IntroFragment2();
+        Fragment fragment = new IntroFragment2();
         Bundle bundle = new Bundle();
         bundle.putInt(FRAGMENT_NUMBER, position);
-        mF.setArguments(bundle);
-        return mF;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
