@@ -69,11 +69,11 @@ public class DialogDesarchivar {
      */
     private final DatePickerDialog.OnDateSetListener dateSetterListener = new DatePickerDialog.OnDateSetListener() {
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
             Calendar objetivo = Calendar.getInstance();
-            objetivo.set(Calendar.YEAR, i);
-            objetivo.set(Calendar.MONTH, i1);
-            objetivo.set(Calendar.DAY_OF_MONTH, i2);
+            objetivo.set(Calendar.YEAR, year);
+            objetivo.set(Calendar.MONTH, month);
+            objetivo.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
             TrackManager.desarchivarTrack(con, thl, habito, objetivo);
         }

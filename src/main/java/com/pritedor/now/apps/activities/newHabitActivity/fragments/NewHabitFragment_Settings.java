@@ -337,10 +337,10 @@ public class NewHabitFragment_Settings extends NewHabitFragment {
 
          private final DatePickerDialog.OnDateSetListener dateFinListener = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                calFechaFin.set(Calendar.YEAR, i);
-                calFechaFin.set(Calendar.MONTH, i1);
-                calFechaFin.set(Calendar.DAY_OF_MONTH, i2);
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                calFechaFin.set(Calendar.YEAR, year);
+                calFechaFin.set(Calendar.MONTH, month);
+                calFechaFin.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 actualizarFechaFin();
                 actualizarETFecha();
             }
@@ -348,10 +348,10 @@ public class NewHabitFragment_Settings extends NewHabitFragment {
 
          private final DatePickerDialog.OnDateSetListener dateInicioListener = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                calFechaInicio.set(Calendar.YEAR, i);
-                calFechaInicio.set(Calendar.MONTH, i1);
-                calFechaInicio.set(Calendar.DAY_OF_MONTH, i2);
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                calFechaInicio.set(Calendar.YEAR, year);
+                calFechaInicio.set(Calendar.MONTH, month);
+                calFechaInicio.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 actualizarFechaInicio();
                 actualizarETFecha();
             }
