@@ -260,14 +260,14 @@ public class FragmentCalendar extends Fragment {
 
     private AdapterView.OnItemSelectedListener spinnerScheduleListener = new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // Setting the spinner selection during creation fires this listener once. That first
             // call is skipped so the fragment does not reload itself.
             if(!loaded) {
                 loaded = true;
                 return;
             }
-            ((ActivityHabitDetails)requireActivity()).setScheduleSeleccionado(i);
+            ((ActivityHabitDetails)requireActivity()).setScheduleSeleccionado(position);
             ((ActivityHabitDetails)requireActivity()).loadFragment(1);
         }
 

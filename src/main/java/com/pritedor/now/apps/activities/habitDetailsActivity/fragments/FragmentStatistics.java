@@ -1003,13 +1003,13 @@ public class FragmentStatistics extends Fragment {
     //Listeners
     private AdapterView.OnItemSelectedListener spinnerScheduleListener = new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // Attaching the adapter and calling setSelection fire one selection event when the
             // view is built. That first call only sets loaded, so the fragment does not reload
             // itself in a loop.
             if(loaded) {
                 //Set el horario seleccionado
-                ((ActivityHabitDetails)requireActivity()).setScheduleSeleccionado(i);
+                ((ActivityHabitDetails)requireActivity()).setScheduleSeleccionado(position);
                 //relaunch fragment to load data...
                 ((ActivityHabitDetails)requireActivity()).loadFragment(2);
             }
