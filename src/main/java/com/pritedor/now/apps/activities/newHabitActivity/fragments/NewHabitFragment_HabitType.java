@@ -32,8 +32,8 @@ public class NewHabitFragment_HabitType extends NewHabitFragment {
 
 
     private void setButtonsListeners(View view){
-        Button si_o_no = (Button) view.findViewById(R.id.newActivityYesNo);
-        Button cantidad = (Button) view.findViewById(R.id.newActivityQuantity);
+        Button si_o_no = view.findViewById(R.id.newActivityYesNo);
+        Button cantidad = view.findViewById(R.id.newActivityQuantity);
         si_o_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
