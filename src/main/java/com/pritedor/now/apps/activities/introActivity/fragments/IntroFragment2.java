@@ -62,10 +62,10 @@ public class IntroFragment2 extends Fragment {
             // the hosting activity containing them.
             final View buttonsLayout = requireActivity().findViewById(R.id.buttonsIntro);
             final View buttonsText = requireActivity().findViewById(R.id.viewTextsIntro);
-            final FrameLayout ivIconContainer = (FrameLayout) requireView().findViewById(R.id.frameIV);
-            final TextView textViewTitle = (TextView) requireView().findViewById(R.id.titleFragment);
-            final TextView textViewText = (TextView) requireView().findViewById(R.id.textFragment);
-            final View ivIcon1 = (View) requireView().findViewById(R.id.ivIcon_2);
+            final FrameLayout ivIconContainer = requireView().findViewById(R.id.frameIV);
+            final TextView textViewTitle = requireView().findViewById(R.id.titleFragment);
+            final TextView textViewText = requireView().findViewById(R.id.textFragment);
+            final View ivIcon1 = requireView().findViewById(R.id.ivIcon_2);
             // measure(0, 0) measures with UNSPECIFIED specs so getMeasuredHeight is usable before
             // layout has run.
             buttonsText.measure(0, 0);
@@ -127,10 +127,10 @@ public class IntroFragment2 extends Fragment {
         TextView title;
         TextView text;
 
-        icon = (ImageView) rootView.findViewById(R.id.ivIcon_2);
-        icon2 = (ImageView) rootView.findViewById(R.id.ivIcon_3);
-        title = (TextView) rootView.findViewById(R.id.titleFragment);
-        text = (TextView) rootView.findViewById(R.id.textFragment);
+        icon = rootView.findViewById(R.id.ivIcon_2);
+        icon2 = rootView.findViewById(R.id.ivIcon_3);
+        title = rootView.findViewById(R.id.titleFragment);
+        text = rootView.findViewById(R.id.textFragment);
         switch (position) {
             case 0: {
                 icon.setImageResource(R.drawable.app_icon_svg);
