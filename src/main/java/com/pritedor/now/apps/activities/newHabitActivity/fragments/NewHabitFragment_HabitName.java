@@ -90,7 +90,7 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
     }
 
     private void showItems(View view){
-        View relativeLayout = (View) view.findViewById(R.id.relativeHabitType);
+        View relativeLayout = view.findViewById(R.id.relativeHabitType);
         // The amount, unit and type controls only apply to measurable habits, so they are hidden
         // for yes/no habits (type 0).
         if (((ActivityNewHabit) requireActivity()).getHabito().getTipoCantidad() == 0) {
