@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -53,7 +52,7 @@ public class ActivityTodoListDetail extends AppCompatActivity {
         ThemeSetter.setTheme(prefs, this);
         setContentView(R.layout.activity_todo_day_detail);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_bg3);
+        Toolbar toolbar = findViewById(R.id.toolbar_bg3);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24px);
@@ -79,7 +78,7 @@ public class ActivityTodoListDetail extends AppCompatActivity {
         // For example, "monday" becomes "Monday, " followed by the date.
         String bodyText = texto.substring(0, 1).toUpperCase() + texto.substring(1) + ", " + CustomDateParser.parseDateToLocal(dateCalendar);
         ((TextView) findViewById(R.id.tvDate)).setText(bodyText);
-        recyclerView = (RecyclerView) findViewById(R.id.listRecyclerView);
+        recyclerView = findViewById(R.id.listRecyclerView);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerAdapterTodoSimple recyclerAdapter = new RecyclerAdapterTodoSimple(this, habitosToday, pasado);
@@ -144,7 +143,7 @@ public class ActivityTodoListDetail extends AppCompatActivity {
             if (emptyLayout == null) {
                 // With a non-null root, inflate attaches the layout to fl_emptylist and returns
                 // that container. It runs only once, and later calls just toggle its visibility.
-                emptyLayout = this.getLayoutInflater().inflate(R.layout.empty_todo_layout, (ViewGroup) findViewById(R.id.fl_emptylist));
+                emptyLayout = this.getLayoutInflater().inflate(R.layout.empty_todo_layout, findViewById(R.id.fl_emptylist));
             }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
