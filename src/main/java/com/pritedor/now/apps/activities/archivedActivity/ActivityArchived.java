@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -114,7 +113,7 @@ public class ActivityArchived extends AppCompatActivity {
             // Inflated lazily, at most once, into fl_emptylist; later calls only toggle its
             // visibility.
             if (emptyLayout == null) {
-                emptyLayout = getLayoutInflater().inflate(R.layout.empty_archived_layout, (ViewGroup) findViewById(R.id.fl_emptylist));
+                emptyLayout = getLayoutInflater().inflate(R.layout.empty_archived_layout, findViewById(R.id.fl_emptylist));
             }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
