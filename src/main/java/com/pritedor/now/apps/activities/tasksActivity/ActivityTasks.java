@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -178,7 +177,7 @@ public class ActivityTasks extends AppCompatActivity {
         if(itemCount==0){
             if(emptyLayout==null) {
                 LayoutInflater inflater = getLayoutInflater();
-                emptyLayout = inflater.inflate(R.layout.empty_task_layout,(ViewGroup) findViewById(R.id.fl_emptylist));
+                emptyLayout = inflater.inflate(R.layout.empty_task_layout,findViewById(R.id.fl_emptylist));
             }
             //activamos y desactivamos adecuadamente cada layout para que se muestre aquel que necesitamos
             emptyLayout.setVisibility(View.VISIBLE);
