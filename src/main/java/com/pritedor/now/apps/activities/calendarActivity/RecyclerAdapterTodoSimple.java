@@ -309,7 +309,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
 
         ListViewHolder(View itemView) {
             super(itemView);
-            cv = (LinearLayout) itemView.findViewById(R.id.todo_card);
+            cv = itemView.findViewById(R.id.todo_card);
             textView = itemView.findViewById(R.id.task_text_name);
             imageView = itemView.findViewById(R.id.imageView);
             iconBell = itemView.findViewById(R.id.iconBell);
