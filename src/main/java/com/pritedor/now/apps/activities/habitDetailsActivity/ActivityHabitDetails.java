@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -132,7 +131,7 @@ public class ActivityHabitDetails extends AppCompatActivity {
      */
     public void updateTitle() {
         ((TextView) findViewById(R.id.tvTitleDetails)).setText(habito.getNombreCompleto(true, this));
-        Categorias.getCategoria(habito.getCategoria()).setearIcon((ImageView) findViewById(R.id.ivCatDetails));
+        Categorias.getCategoria(habito.getCategoria()).setearIcon(findViewById(R.id.ivCatDetails));
     }
 
     /**
