@@ -140,7 +140,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
         ThemeSetter.setTheme(sharedPreferences, this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_frequency);
-        monthDaysLayout = (LinearLayout) findViewById(R.id.month_days_layout);
+        monthDaysLayout = findViewById(R.id.month_days_layout);
 
         int scheduleId = getIntent().getIntExtra("editScheduleId", -1);
         if (scheduleId == -1) {
@@ -336,7 +336,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
     public boolean applyFrequencySelection() {
         // The keyboard is hidden first so that a toast is not covered by it.
         CustomKeyboardHandler.hideKeyboard(this);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.rbFrec);
+        RadioGroup radioGroup = findViewById(R.id.rbFrec);
         int radioButtonId = radioGroup.getCheckedRadioButtonId();
         if (radioButtonId == R.id.radioEveryday) {
             frequencyType = 0;
@@ -439,7 +439,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
     }
 
     private void setFrequencyListener() {
-        RadioGroup radioFrequency = (RadioGroup) findViewById(R.id.rbFrec);
+        RadioGroup radioFrequency = findViewById(R.id.rbFrec);
 
         radioFrequency.setOnCheckedChangeListener(this::onFrequencyChanged);
     }
@@ -450,31 +450,31 @@ public class ActivityEditFrequency extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        CheckBox checkLunes = (CheckBox) findViewById(R.id.checkLunes);
+        CheckBox checkLunes = findViewById(R.id.checkLunes);
         checkLunes.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
-        CheckBox checkMartes = (CheckBox) findViewById(R.id.checkMartes);
+        CheckBox checkMartes = findViewById(R.id.checkMartes);
         checkMartes.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
-        CheckBox checkMiercoles = (CheckBox) findViewById(R.id.checkMiercoles);
+        CheckBox checkMiercoles = findViewById(R.id.checkMiercoles);
         checkMiercoles.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
-        CheckBox checkJueves = (CheckBox) findViewById(R.id.checkJueves);
+        CheckBox checkJueves = findViewById(R.id.checkJueves);
         checkJueves.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
-        CheckBox checkViernes = (CheckBox) findViewById(R.id.checkViernes);
+        CheckBox checkViernes = findViewById(R.id.checkViernes);
         checkViernes.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
-        CheckBox checkSabado = (CheckBox) findViewById(R.id.checkSabado);
+        CheckBox checkSabado = findViewById(R.id.checkSabado);
         checkSabado.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        CheckBox checkDomingo = (CheckBox) findViewById(R.id.checkDomingo);
+        CheckBox checkDomingo = findViewById(R.id.checkDomingo);
         checkDomingo.setText(CustomDateParser.parseDayLong(calendar));
     }
 
