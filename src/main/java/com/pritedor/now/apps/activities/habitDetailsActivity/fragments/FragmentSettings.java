@@ -276,7 +276,7 @@ public class FragmentSettings extends Fragment {
         etCantidad = view.findViewById(R.id.editTextCantidad);
         etFechaFin = view.findViewById(R.id.editFechaFin);
         ibCategoria = view.findViewById(R.id.ib_cat);
-        ImageButton ibDeleteObjetivo = ((ImageButton) view.findViewById(R.id.ibDeleteObjetivo));
+        ImageButton ibDeleteObjetivo = view.findViewById(R.id.ibDeleteObjetivo);
         TextView tvCategoria = view.findViewById(R.id.tv_cat_name);
 
         setTextFechaFin();
