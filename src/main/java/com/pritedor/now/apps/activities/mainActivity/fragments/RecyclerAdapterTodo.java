@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +54,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
 
         // The first fragment of the manager is taken as the to-do fragment. Its context supplies
         // the preferences and the database.
-        prefs = ((Fragment) fm.getFragments().get(0)).requireContext().getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
+        prefs = fm.getFragments().get(0).requireContext().getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
         darkMode = prefs.getBoolean("com.habitnow.night", false);
         classicIcons = prefs.getBoolean("com.habitnow.classic.icons", true);
         // Pending items before done ones (the to-do list settings, as the day planner reads it).
@@ -63,7 +62,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
         boolean priorityOrder = prefs.getBoolean("com.habitnow.priority.order", true);
         int listOrder = prefs.getInt("com.habitnow.list.order", 0);
         // The list starts on the current date with the stored order settings.
-        habitosToday = new HabitosToday(Calendar.getInstance(), listOrder, DATABASE.getDB(((Fragment) fm.getFragments().get(0)).requireActivity()).userDao(), undoneFirst, priorityOrder, true);
+        habitosToday = new HabitosToday(Calendar.getInstance(), listOrder, DATABASE.getDB(fm.getFragments().get(0).requireActivity()).userDao(), undoneFirst, priorityOrder, true);
     }
 
     String getFechaStr(){
@@ -531,7 +530,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
                             habitoXDia.setIniciado(true);
                             // The icon is changed before the state is saved, so the tap shows at
                             // once.
-                            hyd.setEstado(true, DAO, ((Fragment) fm.getFragments().get(0)).requireContext(),habitosToday.getDIA());
+                            hyd.setEstado(true, DAO, fm.getFragments().get(0).requireContext(),habitosToday.getDIA());
                         } else  {
                             if (habitoXDia.getEstado()) {
                                 if (habito.getTipoCantidad() > 0) {
@@ -542,7 +541,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
                                     cv.findViewById(R.id.iv_side_card).setBackgroundColor(Color.parseColor("#DB4537"));
                                 }
                                 habitoXDia.setIniciado(true);
-                                hyd.setEstado(false, DAO, ((Fragment) fm.getFragments().get(0)).requireContext(),habitosToday.getDIA());
+                                hyd.setEstado(false, DAO, fm.getFragments().get(0).requireContext(),habitosToday.getDIA());
                             } else {
                                 AlarmaXHabito primera = DAO.getPrimerReminderDeHabitoDelDia(habito.getId(),habitosToday.getDIA().get(7));
                                 if(primera!=null && !primera.getHora().isEmpty() && CustomHourParser.getNowString().compareToIgnoreCase(primera.getHora())>0){
@@ -553,7 +552,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
                                     cv.findViewById(R.id.iv_side_card).setBackgroundColor(Color.DKGRAY);
                                 }
                                 habitoXDia.setIniciado(false);
-                                hyd.setEstado(false, DAO, ((Fragment) fm.getFragments().get(0)).requireContext(),habitosToday.getDIA());
+                                hyd.setEstado(false, DAO, fm.getFragments().get(0).requireContext(),habitosToday.getDIA());
                             }
                         }
 
