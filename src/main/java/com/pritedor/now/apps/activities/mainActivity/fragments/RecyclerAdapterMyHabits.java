@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -434,14 +433,14 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
             if (child == null) {
 
                 //Obtenemos la nueva view de la semana expandida
-                child = ((Fragment) fm.getFragments().get(1)).requireActivity().getLayoutInflater().inflate(
+                child = fm.getFragments().get(1).requireActivity().getLayoutInflater().inflate(
                         R.layout.item_habit_seven, holderSemana);
                 //Ahora la vemos en el holder respectivo
 
                 //La cargamos y la controlamos
 
-                tvsSemana = ((ViewGroup) child.findViewById(R.id.linear_texts));
-                ViewGroup ly_dias_semana = ((ViewGroup) child.findViewById(R.id.ly_dias_semana));
+                tvsSemana = child.findViewById(R.id.linear_texts);
+                ViewGroup ly_dias_semana = child.findViewById(R.id.ly_dias_semana);
 
 
                 for (int i = 0; i < 7; i++) {
