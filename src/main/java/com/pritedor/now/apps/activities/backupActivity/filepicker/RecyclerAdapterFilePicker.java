@@ -108,8 +108,7 @@ class RecyclerAdapterFilePicker extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ListViewHolder holder1 = (ListViewHolder) holder;
-        holder1.bindView(position);
+        ((ListViewHolder) holder).bindView(position);
 
     }
 
