@@ -118,8 +118,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ListViewHolder firstViewHolder = (ListViewHolder) holder;
-        firstViewHolder.bindView(position);
+        ((ListViewHolder) holder).bindView(position);
     }
 
     @Override
