@@ -57,8 +57,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ListViewHolder listViewHolder = (ListViewHolder) holder;
-        listViewHolder.bindView(position);
+        ((ListViewHolder) holder).bindView(position);
     }
 
     @Override
