@@ -111,8 +111,7 @@ public class RecyclerAdapterTracks extends RecyclerView.Adapter {
                         }
                     } else {
                         // a different id is the new parent: reload its tracks
-                        ArrayList<Habito> tracksx = new ArrayList<>(DATABASE.getDB(con).userDao().getSchedulesDeHabitoExcluir(id, trackActual.getId()));
-                        tracks = tracksx;
+                        tracks = new ArrayList<>(DATABASE.getDB(con).userDao().getSchedulesDeHabitoExcluir(id, trackActual.getId()));
                         // The current habit is moved to the new parent so later queries and
                         // deletions use it.
                         trackActual.setIdPadre(id);
