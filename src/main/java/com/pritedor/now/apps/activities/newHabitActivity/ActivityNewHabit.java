@@ -339,11 +339,10 @@ public class ActivityNewHabit extends AppCompatActivity {
      * the result is -1.
      */
     public int generarIdReminderTemporal() {
-        ArrayList<AlarmaXHabito> alarmas = reminders;
         int id = -1;
-        for (int i = 0; i < alarmas.size(); i++) {
-            if (alarmas.get(i).getIdAlarma() <= id) {
-                id = alarmas.get(i).getIdAlarma() - 1;
+        for (int i = 0; i < reminders.size(); i++) {
+            if (reminders.get(i).getIdAlarma() <= id) {
+                id = reminders.get(i).getIdAlarma() - 1;
             }
         }
         //retorna un id a usar para un nuevo recordatorio
