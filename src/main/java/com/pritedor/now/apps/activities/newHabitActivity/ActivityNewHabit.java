@@ -269,7 +269,6 @@ public class ActivityNewHabit extends AppCompatActivity {
     public void registrarHabito(ArrayList<AlarmaXHabito> reminders) {
 
         //se registra el habito en la bd
-        Habito habito = getHabito();
         // The insert returns a long row id, which is converted to int through a string. Values
         // above the int range would throw NumberFormatException.
         int idHabito = Integer.parseInt(Long.toString(DATABASE.getDB(this).userDao().insertHabito(habito)));
