@@ -39,7 +39,7 @@ public class NewHabitFragment_HabitType extends NewHabitFragment {
             public void onClick(View view) {
                 // Type 0 marks a yes/no habit; the name step reads this to hide the amount
                 // controls and pick example text.
-                habito.setTipoCantidad(0);
+                habito.setTipoCantidad(Habito.CANT_SI_NO);
                 ((ActivityNewHabit)requireActivity()).setCurrentFragment(true);
             }
         });
@@ -49,7 +49,7 @@ public class NewHabitFragment_HabitType extends NewHabitFragment {
             public void onClick(View view) {
                 // Quantity habits start at type 1; the name step lets the user change this to 2 or
                 // 3 with its spinner.
-                habito.setTipoCantidad(1);
+                habito.setTipoCantidad(Habito.CANT_AT_LEAST);
                 ((ActivityNewHabit)requireActivity()).setCurrentFragment(true);
             }
         });
