@@ -93,7 +93,7 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
         View relativeLayout = view.findViewById(R.id.relativeHabitType);
         // The amount, unit and type controls only apply to measurable habits, so they are hidden
         // for yes/no habits (type 0).
-        if (((ActivityNewHabit) requireActivity()).getHabito().getTipoCantidad() == 0) {
+        if (((ActivityNewHabit) requireActivity()).getHabito().getTipoCantidad() == Habito.CANT_SI_NO) {
             relativeLayout.setVisibility(View.GONE);
         } else {
             relativeLayout.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
      */
     private void grabarDatos(String nombre) {
         habito.setNombre(nombre);
-        habito.setTipoCantidad(0);
+        habito.setTipoCantidad(Habito.CANT_SI_NO);
         habito.setCantidadObjetivoActual(0f);
         habito.setUnidad("");
         habito.setDescripcion(etDescripcion.getText().toString());
@@ -162,7 +162,7 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
     public boolean OnForward() {
         String nombre=etNombre.getText().toString();
         //Si es un si o No hace
-        if(((ActivityNewHabit)requireActivity()).getHabito().getTipoCantidad()==0){
+        if(((ActivityNewHabit)requireActivity()).getHabito().getTipoCantidad()==Habito.CANT_SI_NO){
             if(!nombre.isEmpty()){
                 grabarDatos(nombre);
                 return true;
