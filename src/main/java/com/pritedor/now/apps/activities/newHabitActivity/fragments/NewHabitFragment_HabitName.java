@@ -108,7 +108,7 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
                 etNombre.requestFocus();
                 try {
                     InputMethodManager keyboard = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    keyboard.showSoftInput(etNombre, 1);
+                    keyboard.showSoftInput(etNombre, InputMethodManager.SHOW_IMPLICIT);
                 }catch (Exception e){
                     Log.e("NullActivity",e.toString());
                 }
