@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -43,9 +44,8 @@ public class DialogCantidadSettings {
         CustomWindowManager.prepararDialogCorners(dialogCantidad, R.layout.dialog_numberpicker_main);
         this.habito = habito;
         if (dialogCantidad.getWindow() != null) {
-            // Mode 5 is the raw soft-input flag value passed to the window, so the keyboard state
-            // follows it when the dialog opens.
-            dialogCantidad.getWindow().setSoftInputMode(5);
+            // The keyboard is shown whenever the dialog opens.
+            dialogCantidad.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
 
         editCantidad = dialogCantidad.findViewById(R.id.editTextCantidadTODO);
