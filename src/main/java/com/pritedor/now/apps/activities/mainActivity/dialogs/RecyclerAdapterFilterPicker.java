@@ -67,7 +67,7 @@ class RecyclerAdapterFilterPicker extends RecyclerView.Adapter implements View.O
         ArrayList<Categoria> arrayCategorias = new ArrayList<>();
         for (Habito h : habitosList) {
             int n = h.getCategoria();
-            if (n != 10) {
+            if (n != Categorias.CATEGORIA_TAREA) {
                 boolean existe = false;
                 for (Categoria c : arrayCategorias) {
                     if (n == c.getId()) {
