@@ -105,13 +105,13 @@ public class FragmentDetails extends Fragment {
         // Priority is 1, 0 or -1; any other value leaves idPrioridad at 0, and getString would
         // then fail.
         switch (habito.getPrioridad()) {
-            case 1:
+            case Habito.PRIORIDAD_ALTA:
                 idPrioridad = R.string.high_p;
                 break;
-            case 0:
+            case Habito.PRIORIDAD_NORMAL:
                 idPrioridad = R.string.mid_p;
                 break;
-            case -1:
+            case Habito.PRIORIDAD_BAJA:
                 idPrioridad = R.string.low_p;
                 break;
         }
