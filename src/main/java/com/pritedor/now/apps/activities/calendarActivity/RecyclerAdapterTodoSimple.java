@@ -286,7 +286,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
      * update.
      */
     private boolean isNoMoreForToday(HabitoYDia hyd, USERDAO userDAO) {
-        if (hyd.getHabito().getTipoFrecuencia() == 2 && !hyd.isForToday(userDAO)) {
+        if (hyd.getHabito().getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD && !hyd.isForToday(userDAO)) {
             int pos = habitosToday.deleteTodo(hyd.getHabito().getId());
             if (pos != -1) {
                 notifyItemRemoved(pos);
@@ -374,18 +374,18 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
             // Priority -1 shows a down arrow, 1 shows an up arrow, and 0 hides the icon. Any other
             // value leaves the icon as it was when the holder was recycled.
             switch (habito.getPrioridad()) {
-                case -1: {
+                case Habito.PRIORIDAD_BAJA: {
                     iconPriority.setVisibility(View.VISIBLE);
                     iconPriority.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24px);
                 }
                 break;
 
-                case 0: {
+                case Habito.PRIORIDAD_NORMAL: {
                     iconPriority.setVisibility(View.GONE);
                 }
                 break;
 
-                case 1: {
+                case Habito.PRIORIDAD_ALTA: {
                     iconPriority.setVisibility(View.VISIBLE);
                     iconPriority.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24px);
                 }
