@@ -264,7 +264,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
             float fuerza_habito = HabObj.getHabito().calcularFuerzaDeHabito(DATABASE.getDB(context).userDao());
             // A quantity habit counts as finished only once today's target is met. Plain habits
             // count as finished just by being marked.
-            if ((HabObj.getHabito().getTipoCantidad()==0 || HabObj.getHabitoXDia().getEstado()) && !HabObj.getHabito().isArchivado())
+            if ((HabObj.getHabito().getTipoCantidad()==Habito.CANT_SI_NO || HabObj.getHabitoXDia().getEstado()) && !HabObj.getHabito().isArchivado())
                 new DialogFinished(context, HabObj.getHabito(),fuerza_habito, onModalFinishedClosed).show();
         }
     }
@@ -364,7 +364,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
     private boolean isNoMoreForToday(HabitoYDia hyd, USERDAO userDao) {
         // Frequency type 2 is the only one that can stop being due within the same day after a
         // change. Returns true whenever it is no longer due, even if it was not in the list.
-        if (hyd.getHabito().getTipoFrecuencia()==2 && !hyd.isForToday(userDao)){
+        if (hyd.getHabito().getTipoFrecuencia()==Habito.FREC_DAYS_PER_PERIOD && !hyd.isForToday(userDao)){
             int index = habitosToday.deleteTodo(hyd.getHabito().getId());
             if(index != -1){
                 notifyItemRemoved(index);
@@ -442,14 +442,14 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
             // Priority -1 shows a down arrow, 1 an up arrow, and 0 shows nothing. Other values
             // leave the icon as the recycled view had it.
             switch(habito.getPrioridad()){
-                case -1:
+                case Habito.PRIORIDAD_BAJA:
                     iconPriority.setVisibility(View.VISIBLE);
                     iconPriority.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24px);
                     break;
-                case 0:
+                case Habito.PRIORIDAD_NORMAL:
                     iconPriority.setVisibility(View.GONE);
                     break;
-                case 1:
+                case Habito.PRIORIDAD_ALTA:
                     iconPriority.setVisibility(View.VISIBLE);
                     iconPriority.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24px);
                     break;
