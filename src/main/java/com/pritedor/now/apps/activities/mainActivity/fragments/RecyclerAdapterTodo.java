@@ -206,9 +206,8 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
         // done, which shows partial progress for quantity habits and a cancel mark for the rest.
         if (!habito_hoy.getHabitoXDia().isIniciado()) {
 
-            // get(7) is Calendar.DAY_OF_WEEK, so the reminder lookup is for the weekday of the
-            // date being shown.
-            AlarmaXHabito primera = DATABASE.getDB(cv.getContext()).userDao().getPrimerReminderDeHabitoDelDia(habito_hoy.getHabito().getId(),habitosToday.getDIA().get(7));
+            // The reminder lookup is for the weekday of the date being shown.
+            AlarmaXHabito primera = DATABASE.getDB(cv.getContext()).userDao().getPrimerReminderDeHabitoDelDia(habito_hoy.getHabito().getId(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK));
             // The current time and the reminder hour are compared as strings. This only orders
             // correctly when both share the same zero-padded format.
             if(primera!=null && !primera.getHora().isEmpty() && CustomHourParser.getNowString().compareToIgnoreCase(primera.getHora())>0){
@@ -413,12 +412,12 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
 
             // Reminder text goes first and is joined to the quantity text with a bullet only when
             // both are present.
-            if (DATABASE.getDB(tvCantidadTODO.getContext()).userDao().getCantidadRemindersDia(habito.getId(),habitosToday.getDIA().get(7))>0) {
+            if (DATABASE.getDB(tvCantidadTODO.getContext()).userDao().getCantidadRemindersDia(habito.getId(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK))>0) {
                 textoAMostrar = (!textoAMostrar.isEmpty()?" \u2022 ":"") + textoAMostrar;
 
-                textoAMostrar = habito.getStringAlarma(tvCantidadTODO.getContext(),habitosToday.getDIA().get(7)) + textoAMostrar;
+                textoAMostrar = habito.getStringAlarma(tvCantidadTODO.getContext(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK)) + textoAMostrar;
 
-                int icon = AlarmaXHabito.getIconAlarmaDelDia(habito, tvCantidadTODO.getContext(),habitosToday.getDIA().get(7));
+                int icon = AlarmaXHabito.getIconAlarmaDelDia(habito, tvCantidadTODO.getContext(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK));
 
                 // Returns of -1 or 0 both mean there is no bell icon to show.
                 if(icon==-1||icon==0){
@@ -542,7 +541,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
                                 habitoXDia.setIniciado(true);
                                 hyd.setEstado(false, DAO, fm.getFragments().get(0).requireContext(),habitosToday.getDIA());
                             } else {
-                                AlarmaXHabito primera = DAO.getPrimerReminderDeHabitoDelDia(habito.getId(),habitosToday.getDIA().get(7));
+                                AlarmaXHabito primera = DAO.getPrimerReminderDeHabitoDelDia(habito.getId(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK));
                                 if(primera!=null && !primera.getHora().isEmpty() && CustomHourParser.getNowString().compareToIgnoreCase(primera.getHora())>0){
                                     iv3.setImageResource(R.drawable.time_yellow);
                                     cv.findViewById(R.id.iv_side_card).setBackgroundColor(Color.parseColor("#F9A825"));
