@@ -301,7 +301,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
         // true when the habit does not belong to the list currently shown
         boolean esHabitoTodoOHabito = ((categoriaActual==-3 && !habito_hoy.getHabito().isTodo())
                 || (categoriaActual==-2 && habito_hoy.getHabito().isTodo()))
-                ||(categoriaActual!=-1 && categoriaActual!=-2 && categoriaActual!=-3 && habito_hoy.getHabito().getCategoria()!=categoriaActual);
+                ||(categoriaActual!=ALL_ACTIVITIES && categoriaActual!=-2 && categoriaActual!=-3 && habito_hoy.getHabito().getCategoria()!=categoriaActual);
 
         if(esHabitoTodoOHabito){
             return;
