@@ -482,7 +482,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                     if (habitosUltimaSemana[j] != null/*si esta vigente*/) {
                         //pone el color si es que es tipo hoy
                         //o si queremos forzar ahcerlo
-                        if (habito.getTipoFrecuencia() == 2 || notifyToUpdateDialog) {
+                        if (habito.getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD || notifyToUpdateDialog) {
                             //setear color leyendo el estado
                             habitosUltimaSemana[j].setBackgroundToView(textView, DAO, j, night);
                         }
@@ -581,7 +581,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
 
                         @Override
                         public void onHabitReset() {
-                            if (hab.getTipoFrecuencia() != 2) {
+                            if (hab.getTipoFrecuencia() != Habito.FREC_DAYS_PER_PERIOD) {
                                 hyd.setBackgroundToView(tv, DAO, i, night);
 
                                 if (i == 0) {
@@ -629,7 +629,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
 
                     // Any quantity type other than 0 goes through the quantity dialog, whose
                     // result is handled by omc.
-                    if (hab.getTipoCantidad() != 0) {
+                    if (hab.getTipoCantidad() != Habito.CANT_SI_NO) {
                         //si el habito es numerico, o por tiempo
                         //abrimos un dialog con picker numerico
                         dialogCantidad.setOmc(omc);
@@ -668,7 +668,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                             hyd.setEstadoHABITO(false, userdao);
                         }
                         DAO.updateHabitXDay(hxd);
-                        if (hab.getTipoFrecuencia() != 2) {
+                        if (hab.getTipoFrecuencia() != Habito.FREC_DAYS_PER_PERIOD) {
                             hyd.setBackgroundToView(iv, DAO, i, night);
                         }
 
@@ -752,7 +752,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
             @Override
             public void onModalClosed(HabitoYDia hxd, View v, USERDAO DAO, int day, int position) {
 
-                if (hxd.getHabito().getTipoFrecuencia() != 2) {
+                if (hxd.getHabito().getTipoFrecuencia() != Habito.FREC_DAYS_PER_PERIOD) {
                     hxd.setBackgroundToView(((TextView) v), DAO, day, night);
                     if (creado[day]) {
                         DAO.updateHabitXDay(hxd.getHabitoXDia());
