@@ -52,7 +52,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
 
 
     private int orden;
-    private int categoriaActual = -1;
+    private int categoriaActual = ALL_ACTIVITIES;
     private static final int ALL_ACTIVITIES = -1;
     private View child;
     private final boolean night;
