@@ -193,7 +193,7 @@ public class NewHabitFragment_HabitFrecuency extends NewHabitFragment {
 
                 // Frequency type 0 is every day, 1 is chosen weekdays, 2 is a number of times per
                 // period, and 3 is every N days.
-                habito.setTipoFrecuencia(0);
+                habito.setTipoFrecuencia(Habito.FREC_EVERYDAY);
 
                 break;
 
@@ -207,7 +207,7 @@ public class NewHabitFragment_HabitFrecuency extends NewHabitFragment {
                     // order must stay the same as these period codes.
                     habito.setTipoPeriodo(opcionSpinner);
                     habito.setDiasPorPeriodo(cantVecesSemana);
-                    habito.setTipoFrecuencia(2);
+                    habito.setTipoFrecuencia(Habito.FREC_DAYS_PER_PERIOD);
 
                 }else
                     return false;
@@ -218,14 +218,14 @@ public class NewHabitFragment_HabitFrecuency extends NewHabitFragment {
                 cantVecesRepetidas = validarCantidadIngresadaRepeat();
                 if (cantVecesRepetidas > 1){
                     habito.setDiasPorPeriodo(cantVecesRepetidas);
-                    habito.setTipoFrecuencia(3);
+                    habito.setTipoFrecuencia(Habito.FREC_REPEAT);
                 }else
                     return false;
                 break;
 
             case R.id.radioSomedays:
 
-                habito.setTipoFrecuencia(1);
+                habito.setTipoFrecuencia(Habito.FREC_DAYS_OF_THE_WEEK);
 
                 // Days are checked from Saturday down to Sunday and each new one is added at the
                 // front, so the string ends up in ascending order. Example: Sunday and Wednesday
