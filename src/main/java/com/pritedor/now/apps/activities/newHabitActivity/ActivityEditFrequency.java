@@ -290,11 +290,11 @@ public class ActivityEditFrequency extends AppCompatActivity {
         // interval, and 4 chosen days of the month. applyFrequencySelection writes these same
         // codes back.
         switch (schedule.getTipoFrecuencia()) {
-            case 0:
+            case Habito.FREC_EVERYDAY:
                 ((RadioButton) findViewById(R.id.radioEveryday)).setChecked(true);
                 break;
 
-            case 1:
+            case Habito.FREC_DAYS_OF_THE_WEEK:
                 ((RadioButton) findViewById(R.id.radioSomedays)).setChecked(true);
                 // The stored weekday string holds numbers 1 to 7 separated by spaces, with 1 for
                 // Sunday, as checkWeekDay expects.
@@ -304,14 +304,14 @@ public class ActivityEditFrequency extends AppCompatActivity {
                 }
                 break;
 
-            case 2:
+            case Habito.FREC_DAYS_PER_PERIOD:
                 ((RadioButton) findViewById(R.id.radioSometimes)).setChecked(true);
                 ((Spinner) findViewById(R.id.spinnerFrecuencia)).setSelection(schedule.getTipoPeriodo());
                 String count = Integer.toString(schedule.getDiasPorPeriodo());
                 ((EditText) findViewById(R.id.etCantidadFrecuencia)).setText(count);
                 break;
 
-            case 3:
+            case Habito.FREC_REPEAT:
                 ((RadioButton) findViewById(R.id.radioRepeat)).setChecked(true);
                 String repeats = Integer.toString(schedule.getDiasPorPeriodo());
                 ((EditText) findViewById(R.id.etCantidadRepeat)).setText(repeats);
@@ -339,7 +339,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
         RadioGroup radioGroup = findViewById(R.id.rbFrec);
         int radioButtonId = radioGroup.getCheckedRadioButtonId();
         if (radioButtonId == R.id.radioEveryday) {
-            frequencyType = 0;
+            frequencyType = Habito.FREC_EVERYDAY;
             return true;
         } else if (radioButtonId == R.id.radioSomedays) {
             // Days are built from Saturday back to Sunday, each prepended, so the result is
@@ -347,7 +347,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
             // which populateFields splits back into day numbers 1 to 7.
             String selectedDays = "";
             int selectedDaysCount = 0;
-            frequencyType = 1;
+            frequencyType = Habito.FREC_DAYS_OF_THE_WEEK;
             if (((CheckBox) findViewById(R.id.checkSabado)).isChecked()) {
                 selectedDays += "7 ";
                 selectedDaysCount++;
@@ -390,7 +390,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
             int times = validateFrequencyCount(unitSelected);
             // A return value of -1 means validation failed, and its toast has already been shown.
             if(times > 0) {
-                frequencyType = 2;
+                frequencyType = Habito.FREC_DAYS_PER_PERIOD;
                 frequencyCount = times;
                 frequencyUnit = unitSelected;
                 return true;
@@ -400,7 +400,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
             // validateRepeatCount allows only values from 2 to 365, so any valid result passes
             // this check.
             if (repeatCount > 1) {
-                frequencyType = 3;
+                frequencyType = Habito.FREC_REPEAT;
                 frequencyCount = repeatCount;
                 return true;
             }
