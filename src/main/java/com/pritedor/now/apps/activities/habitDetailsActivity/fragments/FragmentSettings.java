@@ -293,9 +293,9 @@ public class FragmentSettings extends Fragment {
 
             // Quantity type 1 shows "at least", 2 shows "less than", and any other positive value
             // shows "exactly". setListeners sets the same label again with the same mapping.
-            if (habito.getTipoCantidad() == 1) {
+            if (habito.getTipoCantidad() == Habito.CANT_AT_LEAST) {
                 tvCantidad.setText(getString(R.string.at_least));
-            } else if (habito.getTipoCantidad() == 2) {
+            } else if (habito.getTipoCantidad() == Habito.CANT_LESS_THAN) {
                 tvCantidad.setText(getString(R.string.less_than));
             } else {
                 tvCantidad.setText(getString(R.string.exactly));
@@ -629,9 +629,9 @@ public class FragmentSettings extends Fragment {
                 }
             });
 
-            if (habito.getTipoCantidad() == 1) {
+            if (habito.getTipoCantidad() == Habito.CANT_AT_LEAST) {
                 tvCantidad.setText(R.string.at_least);
-            } else if (habito.getTipoCantidad() == 2) {
+            } else if (habito.getTipoCantidad() == Habito.CANT_LESS_THAN) {
                 tvCantidad.setText(R.string.less_than);
             } else {
                 tvCantidad.setText(getString(R.string.exactly));
@@ -670,9 +670,9 @@ public class FragmentSettings extends Fragment {
      */
     private int getSelectionFromPriority() {
         switch (habito.getPrioridad()) {
-            case -1:
+            case Habito.PRIORIDAD_BAJA:
                 return 2;
-            case 0:
+            case Habito.PRIORIDAD_NORMAL:
                 return 1;
             default:
                 return 0;
@@ -686,13 +686,13 @@ public class FragmentSettings extends Fragment {
     private int getPriorityFromSelection(int selection) {
         switch (selection) {
             case 2:
-                return -1;
+                return Habito.PRIORIDAD_BAJA;
             case 1:
-                return 0;
+                return Habito.PRIORIDAD_NORMAL;
             case 0:
-                return 1;
+                return Habito.PRIORIDAD_ALTA;
         }
-        return 0;
+        return Habito.PRIORIDAD_NORMAL;
     }
 
     private final View.OnClickListener changeDescriptionListener = new View.OnClickListener() {
