@@ -144,11 +144,11 @@ public class NewHabitFragment_Settings extends NewHabitFragment {
             // Stored priority 1, 0 and -1 map to list positions 0, 1 and 2; any other stored value
             // shows as position 1. getPriorityFromSelection is the reverse mapping.
             switch (habito.getPrioridad()) {
-                case -1: {
+                case Habito.PRIORIDAD_BAJA: {
                     dialogPriority.setSelectedItem(2);
                     break;
                 }
-                case 1: {
+                case Habito.PRIORIDAD_ALTA: {
                     dialogPriority.setSelectedItem(0);
                     break;
                 }
@@ -476,16 +476,16 @@ public class NewHabitFragment_Settings extends NewHabitFragment {
     private int getPriorityFromSelection (int id) {
         switch (id) {
             case 0: {
-                return 1;
+                return Habito.PRIORIDAD_ALTA;
             }
             case 1: {
-                return 0;
+                return Habito.PRIORIDAD_NORMAL;
             }
             case 2: {
-                return -1;
+                return Habito.PRIORIDAD_BAJA;
             }
         }
-        return 0;
+        return Habito.PRIORIDAD_NORMAL;
     }
     // endregion
 }
