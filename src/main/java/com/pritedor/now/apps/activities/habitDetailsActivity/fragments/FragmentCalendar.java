@@ -581,7 +581,7 @@ public class FragmentCalendar extends Fragment {
                 // tipoCantidad 0 is a yes/no habit toggled by tap. Types 1 to 3 open the quantity
                 // dialog instead.
                 switch (habito.getTipoCantidad()) {
-                case 0: {
+                case Habito.CANT_SI_NO: {
                     final boolean estado = hyd.getHabitoXDia().getEstado();
 
                     // Each tap cycles through three states: not started, then done, then not done,
@@ -655,9 +655,9 @@ public class FragmentCalendar extends Fragment {
                     actualizarValores();
                     break;
                 }
-                case 1:
-                case 2:
-                case 3: {
+                case Habito.CANT_AT_LEAST:
+                case Habito.CANT_LESS_THAN:
+                case Habito.CANT_EXACTLY: {
                     final Dialog d = getDialogCantidad(hyd);
                     d.show();
 
@@ -688,8 +688,8 @@ public class FragmentCalendar extends Fragment {
         String streakSemana;
         // Habits with frequency type 2 count their streak in weeks (period 0) or months. All other
         // habits count it in days. The singular word is used only when the streak is exactly 1.
-        if(habito.getTipoFrecuencia() == 2) {
-            if(habito.getTipoPeriodo() == 0) {
+        if(habito.getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD) {
+            if(habito.getTipoPeriodo() == Habito.PERIODO_SEMANA) {
                 streakSemana = streakActual==1? streakNumeroString + " "+getString(R.string.week) : streakNumeroString + " "+getString(R.string.weeks);
             } else {
                 streakSemana = streakActual==1? streakNumeroString + " "+getString(R.string.month) : streakNumeroString + " "+getString(R.string.months);
