@@ -708,8 +708,8 @@ public class FragmentCalendar extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if(mesMostrando ==11) {
-                    mesMostrando=0;
+                if(mesMostrando ==Calendar.DECEMBER) {
+                    mesMostrando=Calendar.JANUARY;
                     anoMostrando++;
                 } else {
                     mesMostrando++;
@@ -731,8 +731,8 @@ public class FragmentCalendar extends Fragment {
                 // Any exception thrown by the delayed reload, for example after the fragment has
                 // gone, is swallowed.
                 try {
-                    if (mesMostrando == 11) {
-                        mesMostrando = 0;
+                    if (mesMostrando == Calendar.DECEMBER) {
+                        mesMostrando = Calendar.JANUARY;
                         anoMostrando++;
                     } else {
                         mesMostrando++;
@@ -761,8 +761,8 @@ public class FragmentCalendar extends Fragment {
                 try {
                     // January steps back to December of the previous year. Months are 0-based, as
                     // in Calendar.
-                    if (mesMostrando == 0) {
-                        mesMostrando = 11;
+                    if (mesMostrando == Calendar.JANUARY) {
+                        mesMostrando = Calendar.DECEMBER;
                         anoMostrando--;
                     } else {
                         mesMostrando--;
@@ -786,8 +786,8 @@ public class FragmentCalendar extends Fragment {
 
             @Override
             public void onClick(View v) {
-                if(mesMostrando ==0) {
-                    mesMostrando =11;
+                if(mesMostrando ==Calendar.JANUARY) {
+                    mesMostrando =Calendar.DECEMBER;
                     anoMostrando--;
                 } else {
                     mesMostrando--;
