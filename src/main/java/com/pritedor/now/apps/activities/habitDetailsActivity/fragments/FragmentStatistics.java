@@ -78,9 +78,9 @@ public class FragmentStatistics extends Fragment {
 
         // Frequency type 2 counts streaks in weeks or months depending on the period type; every
         // other type counts them in days. A count of exactly 1 takes the singular word.
-        if (habito.getTipoFrecuencia() == 2){
+        if (habito.getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD){
             //Si es de frecuencia 2
-            if(habito.getTipoPeriodo()==0) {
+            if(habito.getTipoPeriodo()==Habito.PERIODO_SEMANA) {
                 //Tipo semana
                 if(RachaActual == 1)
                     RachaActualB.append(getString(R.string.week));
@@ -480,7 +480,7 @@ public class FragmentStatistics extends Fragment {
 
     private void prepareTotals(View v) {
         //if tipo de cantidad es none... no mostrar
-        if(habito.getTipoCantidad() == 0 || habito.getTipoCantidad() ==2)
+        if(habito.getTipoCantidad() == Habito.CANT_SI_NO || habito.getTipoCantidad() ==Habito.CANT_LESS_THAN)
             v.findViewById(R.id.cvTotales).setVisibility(View.GONE);
         else {
             //get the calendar model
@@ -551,18 +551,18 @@ public class FragmentStatistics extends Fragment {
 
         //Switch depends durability
         switch (habito.getTipoFrecuencia()) {
-            case 0:
+            case Habito.FREC_EVERYDAY:
                 //frec 0
                 total = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), habito.getFechaFin());
                 av = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), calendar);
                 break;
-            case 1:
+            case Habito.FREC_DAYS_OF_THE_WEEK:
                 //frec 1
                 total = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), habito.getFechaFin(), habito.getDiasSemanaInt());
                 av = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), calendar, habito.getDiasSemanaInt());
                 break;
-            case 2:
-                if(habito.getTipoPeriodo() == 0) {
+            case Habito.FREC_DAYS_PER_PERIOD:
+                if(habito.getTipoPeriodo() == Habito.PERIODO_SEMANA) {
                     //SEMANAS
                     total = CustomDateParser.calcularSemanas(habito.getFechaInicio(), habito.getFechaFin());
                     av = CustomDateParser.calcularSemanas(habito.getFechaInicio(), calendar);
@@ -573,7 +573,7 @@ public class FragmentStatistics extends Fragment {
                     av = CustomDateParser.calcularMeses(habito.getFechaInicio(), calendar);
                 }
                 break;
-            case 3:
+            case Habito.FREC_REPEAT:
                 //frec 3
                 boolean totalIncompleto = false;
                 boolean avIncompleto = false;
@@ -680,7 +680,7 @@ public class FragmentStatistics extends Fragment {
 
         int diasTotales = 0;
         switch (habito.getTipoFrecuencia()) {
-            case 0:
+            case Habito.FREC_EVERYDAY:
                 // FREC 0
                 int dias0 = CustomDateParser.calcularDiferenciaEnDias(calendarStart, calendarEnd);
 
@@ -716,7 +716,7 @@ public class FragmentStatistics extends Fragment {
                     diasTotales++;
                 }
                 break;
-            case 1:
+            case Habito.FREC_DAYS_OF_THE_WEEK:
                 // FREC 1
                 //Days objects
                 int[] Dias = habito.getDiasSemanaInt();
@@ -753,10 +753,10 @@ public class FragmentStatistics extends Fragment {
                     diasTotales++;
                 }
                 break;
-            case 2:
+            case Habito.FREC_DAYS_PER_PERIOD:
                 // FREC 2
                 int periodosTotales;
-                if(habito.getTipoPeriodo() == 0) {
+                if(habito.getTipoPeriodo() == Habito.PERIODO_SEMANA) {
                     //Semanal
                     periodosTotales = CustomDateParser.calcularSemanas(calendarStart, calendarEnd);
                     int periodosDone = dao.countDiasTrueFrec2Semana(habito.getId(), habito.getDiasPorPeriodo());
@@ -843,7 +843,7 @@ public class FragmentStatistics extends Fragment {
                     }
                 }
                 break;
-            case 3:
+            case Habito.FREC_REPEAT:
                 // FREC 3
                 ArrayList<HabitoYDia> HxD = new ArrayList<>(dao.getHabitosXDiaHabito(habito.getId()));
                 //rango de dias FrecuenciaDias
@@ -874,8 +874,8 @@ public class FragmentStatistics extends Fragment {
                 // the division below.
                 if(esPeriodoInc && dias3 != 0 || habito.isArchivado()
                         || habitoXDiaDeHoy != null && habitoXDiaDeHoy.getHabitoXDia() != null
-                        && (habitoXDiaDeHoy.getHabitoXDia().isIniciado() && habito.getTipoCantidad() == 0
-                        || habitoXDiaDeHoy.getHabitoXDia().getEstado() && habito.getTipoCantidad() != 0))
+                        && (habitoXDiaDeHoy.getHabitoXDia().isIniciado() && habito.getTipoCantidad() == Habito.CANT_SI_NO
+                        || habitoXDiaDeHoy.getHabitoXDia().getEstado() && habito.getTipoCantidad() != Habito.CANT_SI_NO))
                     dias3++;
 
                 // Grey becomes the number of whole periods in dias3 minus the periods already seen
