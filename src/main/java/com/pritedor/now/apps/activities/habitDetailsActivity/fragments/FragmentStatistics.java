@@ -771,11 +771,11 @@ public class FragmentStatistics extends Fragment {
                         // days from the previous year (week 55 there) are added. The reverse
                         // applies for a December start, so a week split across the new year is
                         // counted whole.
-                        if(primero.getMes() == 0 && primero.getSemanaDelAno() == 1) {
+                        if(primero.getMes() == Calendar.JANUARY && primero.getSemanaDelAno() == 1) {
                             int daysNext = dao.getDiasDoneWeek(habito.getId(), 55, primero.getAno() - 1);
                             daysThis += daysNext;
                         }
-                        else if(primero.getMes() == 11 && primero.getSemanaDelAno() == 55) {
+                        else if(primero.getMes() == Calendar.DECEMBER && primero.getSemanaDelAno() == 55) {
                             int daysNext = dao.getDiasDoneWeek(habito.getId(), 1, primero.getAno() + 1);
                             daysThis += daysNext;
                         }
