@@ -107,7 +107,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
             // activity's lifetime.
             if (saveEnabled) {
                 saveEnabled = false;
-                TrackManager.crearTrack(ActivityEditFrequency.this, pickerListener, schedule, frequencyType, weekDays, frequencyUnit, frequencyCount);
+                TrackManager.crearTrack(ActivityEditFrequency.this, trackCreatedListener, schedule, frequencyType, weekDays, frequencyUnit, frequencyCount);
             }
         }
     };
@@ -116,7 +116,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
      * Runs after the update is saved. The id it reports replaces habitId, so the details screen
      * opens the habit the updater returns, not the one that was loaded.
      */
-    private final TrackHandleListener pickerListener = new TrackHandleListener() {
+    private final TrackHandleListener trackCreatedListener = new TrackHandleListener() {
         @Override
         public void OnTrackCreated(int id) {
             habitId = id;
