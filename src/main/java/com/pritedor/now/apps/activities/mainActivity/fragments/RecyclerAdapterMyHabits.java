@@ -621,7 +621,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                 @Override
                 public void onClick(final View view) {
 
-                    final TextView iv = (TextView) view;
+                    final TextView tvDia = (TextView) view;
 
 
                     USERDAO userdao = DATABASE.getDB(view.getContext()).userDao();
@@ -669,7 +669,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                         }
                         DAO.updateHabitXDay(hxd);
                         if (hab.getTipoFrecuencia() != Habito.FREC_DAYS_PER_PERIOD) {
-                            hyd.setBackgroundToView(iv, DAO, i, night);
+                            hyd.setBackgroundToView(tvDia, DAO, i, night);
                         }
 
                         notifyHabitChangedTodo(hab.getId());
@@ -699,13 +699,13 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                                                 }
                                             }
                                             refresh();
-                                            Toast.makeText(iv.getContext(), iv.getContext().getString(R.string.toast_habit_archived), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(tvDia.getContext(), tvDia.getContext().getString(R.string.toast_habit_archived), Toast.LENGTH_SHORT).show();
                                             break;
                                         case 1:
                                             DAO.updateHabito(habito);
                                             ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().reloadItemWhereHabit(habito);
                                             reloadHabitWhenPosition(habito, position);
-                                            Toast.makeText(iv.getContext(), iv.getContext().getString(R.string.toast_date_changed), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(tvDia.getContext(), tvDia.getContext().getString(R.string.toast_date_changed), Toast.LENGTH_SHORT).show();
                                             break;
                                     }
                                 }
