@@ -750,37 +750,37 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
          */
         private final OnModalClosed omc = new OnModalClosed() {
             @Override
-            public void onModalClosed(HabitoYDia hxd, View v, USERDAO DAO, int day, int position) {
+            public void onModalClosed(HabitoYDia hyd, View v, USERDAO DAO, int day, int position) {
 
-                if (hxd.getHabito().getTipoFrecuencia() != Habito.FREC_DAYS_PER_PERIOD) {
-                    hxd.setBackgroundToView(((TextView) v), DAO, day, night);
+                if (hyd.getHabito().getTipoFrecuencia() != Habito.FREC_DAYS_PER_PERIOD) {
+                    hyd.setBackgroundToView(((TextView) v), DAO, day, night);
                     if (creado[day]) {
-                        DAO.updateHabitXDay(hxd.getHabitoXDia());
+                        DAO.updateHabitXDay(hyd.getHabitoXDia());
                     } else {
-                        DAO.insertHabitoXDia(hxd.getHabitoXDia());
+                        DAO.insertHabitoXDia(hyd.getHabitoXDia());
                         creado[day] = true;
                     }
 
                 } else {
                     if (creado[day]) {
-                        DAO.updateHabitXDay(hxd.getHabitoXDia());
+                        DAO.updateHabitXDay(hyd.getHabitoXDia());
                     } else {
-                        DAO.insertHabitoXDia(hxd.getHabitoXDia());
+                        DAO.insertHabitoXDia(hyd.getHabitoXDia());
                         creado[day] = true;
                     }
                     expandWeekView(position, false);
 
                     if (day != 0) {
-                        notifyHabitChangedTodo(hxd.getHabito().getId());
+                        notifyHabitChangedTodo(hyd.getHabito().getId());
                     }
                 }
 
                 if (day == 0) {
-                    notifyHabitChangedTodo(hxd.getHabito().getId());
+                    notifyHabitChangedTodo(hyd.getHabito().getId());
                 }
                 updateLabels();
 
-                if (hxd.isLastDay()) {
+                if (hyd.isLastDay()) {
                     OnModalFinishedClosed o = new OnModalFinishedClosed() {
                         @Override
                         public void onModalFinishedClosed(Habito habito, USERDAO DAO, int opcion) {
@@ -807,9 +807,9 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                         }
                     };
 
-                    float porcentajeFuerza = hxd.getHabito().calcularFuerzaDeHabito(DATABASE.getDB(v.getContext()).userDao());
-                    if (!hxd.getHabito().isArchivado()) {
-                        new DialogFinished(v.getContext(), hxd.getHabito(), porcentajeFuerza, o).show();
+                    float porcentajeFuerza = hyd.getHabito().calcularFuerzaDeHabito(DATABASE.getDB(v.getContext()).userDao());
+                    if (!hyd.getHabito().isArchivado()) {
+                        new DialogFinished(v.getContext(), hyd.getHabito(), porcentajeFuerza, o).show();
                     }
                 }
             }
