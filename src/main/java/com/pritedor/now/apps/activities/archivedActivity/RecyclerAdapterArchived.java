@@ -57,8 +57,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ListViewHolder listViewHolder = (ListViewHolder) holder;
-        listViewHolder.bindView(position);
+        ((ListViewHolder) holder).bindView(position);
     }
 
     @Override
@@ -90,8 +89,8 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
         final ImageView ivStar;
         int idHabito;
         Habito habito;
-        OnSelectedOption oso;
-        OnSelectedOption oso1;
+        OnSelectedOption listenerDelete;
+        OnSelectedOption listenerReset;
 
         ListViewHolder(View v) {
             super(v);
@@ -121,7 +120,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
             // Captured by the confirm callbacks below, which run later from the dialog.
             final USERDAO dao = DATABASE.getDB(v.getContext()).userDao();
 
-            oso = new OnSelectedOption() {
+            listenerDelete = new OnSelectedOption() {
                 @Override
                 public void onConfirm() {
                     // Deletes by parent id, so the habit's parent records go along with it.
@@ -134,7 +133,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
                 }
             };
 
-            oso1 = new OnSelectedOption() {
+            listenerReset = new OnSelectedOption() {
                 @Override
                 public void onConfirm() {
                     habito.reset(dao);
@@ -189,7 +188,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
                 public boolean onMenuItemClick(MenuItem menuItem) {
                     switch (menuItem.getItemId()) {
                         case R.id.menu_reset:
-                            dialogConfirmDelete = new DialogConfirmDelete(v.getContext(), R.string.dialogConfirmReset, R.string.reset, oso1);
+                            dialogConfirmDelete = new DialogConfirmDelete(v.getContext(), R.string.dialogConfirmReset, R.string.reset, listenerReset);
                             dialogConfirmDelete.show();
                             return true;
                         case R.id.menu_settings:
@@ -201,7 +200,7 @@ class RecyclerAdapterArchived extends RecyclerView.Adapter {
                             ibMore.getContext().startActivity(intent);
                             return true;
                         case R.id.menu_delete:
-                            dialogConfirmDelete = new DialogConfirmDelete(v.getContext(), R.string.dialogConfirmDelete, R.string.delete, oso);
+                            dialogConfirmDelete = new DialogConfirmDelete(v.getContext(), R.string.dialogConfirmDelete, R.string.delete, listenerDelete);
                             dialogConfirmDelete.show();
                             return true;
                         case R.id.menu_unarchive:

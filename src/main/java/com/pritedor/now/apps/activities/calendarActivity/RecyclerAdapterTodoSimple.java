@@ -47,7 +47,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
      */
     private final OnModalClosed dialogCantidadClosed = new OnModalClosed() {
         @Override
-        public void onModalClosed(HabitoYDia hyd, View v, USERDAO userDAO, int minutes, int time) {
+        public void onModalClosed(HabitoYDia hyd, View v, USERDAO userDAO, int dia, int position) {
 
             userDAO.updateHabitXDay(hyd.getHabitoXDia());
 
@@ -184,11 +184,11 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
         if (!hyd.getHabito().isTodo() && hyd.isLastDay()) {
             final OnModalFinishedClosed listener = new OnModalFinishedClosed() {
                 @Override
-                public void onModalFinishedClosed(Habito h, USERDAO userDAO, int minutes) {
+                public void onModalFinishedClosed(Habito h, USERDAO userDAO, int option) {
                     // The dialog result 0 means archive. An end date that is already set and is
                     // not after now is kept as it is. Any other case, including an empty or
                     // missing end date, is stamped with the current date.
-                    if (minutes == 0) {
+                    if (option == 0) {
 
                         if (h.getFecha_fin() != null && !h.getFecha_fin().isEmpty() && !CustomDateParser.stringToDate(h.getFecha_fin()).after(Calendar.getInstance())){
                             userDAO.archivarHabito(h.getId());
@@ -197,7 +197,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
                         }
                         refresh();
                         Toast.makeText(c, c.getString(R.string.toast_habit_archived), Toast.LENGTH_SHORT).show();
-                    } else if (minutes == 1) {
+                    } else if (option == 1) {
                         userDAO.updateHabito(h);
                         reloadItemWhereHabit(h);
 
@@ -258,8 +258,8 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
                     Habito h = habitosToday.getDAO().getHabito(idHabitoModificado);
                     HabitoXDia habitoXDia = new HabitoXDia(h.getId(), h.getCantidadObjetivoActual(), habitosToday.getDIA_STRING());
 
-                    HabitoYDia h2 = new HabitoYDia(h, habitoXDia);
-                    if (h2.isForToday(habitosToday.getDAO())) {
+                    HabitoYDia habitoYDia = new HabitoYDia(h, habitoXDia);
+                    if (habitoYDia.isForToday(habitosToday.getDAO())) {
                         reloadTodoList();
                     }
                 }
@@ -286,7 +286,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
      * update.
      */
     private boolean isNoMoreForToday(HabitoYDia hyd, USERDAO userDAO) {
-        if (hyd.getHabito().getTipoFrecuencia() == 2 && !hyd.isForToday(userDAO)) {
+        if (hyd.getHabito().getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD && !hyd.isForToday(userDAO)) {
             int pos = habitosToday.deleteTodo(hyd.getHabito().getId());
             if (pos != -1) {
                 notifyItemRemoved(pos);
@@ -309,7 +309,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
 
         ListViewHolder(View itemView) {
             super(itemView);
-            cv = (LinearLayout) itemView.findViewById(R.id.todo_card);
+            cv = itemView.findViewById(R.id.todo_card);
             textView = itemView.findViewById(R.id.task_text_name);
             imageView = itemView.findViewById(R.id.imageView);
             iconBell = itemView.findViewById(R.id.iconBell);
@@ -374,18 +374,18 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
             // Priority -1 shows a down arrow, 1 shows an up arrow, and 0 hides the icon. Any other
             // value leaves the icon as it was when the holder was recycled.
             switch (habito.getPrioridad()) {
-                case -1: {
+                case Habito.PRIORIDAD_BAJA: {
                     iconPriority.setVisibility(View.VISIBLE);
                     iconPriority.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24px);
                 }
                 break;
 
-                case 0: {
+                case Habito.PRIORIDAD_NORMAL: {
                     iconPriority.setVisibility(View.GONE);
                 }
                 break;
 
-                case 1: {
+                case Habito.PRIORIDAD_ALTA: {
                     iconPriority.setVisibility(View.VISIBLE);
                     iconPriority.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24px);
                 }

@@ -107,7 +107,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
             // activity's lifetime.
             if (saveEnabled) {
                 saveEnabled = false;
-                TrackManager.crearTrack(ActivityEditFrequency.this, pickerListener, schedule, frequencyType, weekDays, frequencyUnit, frequencyCount);
+                TrackManager.crearTrack(ActivityEditFrequency.this, trackCreatedListener, schedule, frequencyType, weekDays, frequencyUnit, frequencyCount);
             }
         }
     };
@@ -116,7 +116,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
      * Runs after the update is saved. The id it reports replaces habitId, so the details screen
      * opens the habit the updater returns, not the one that was loaded.
      */
-    private final TrackHandleListener pickerListener = new TrackHandleListener() {
+    private final TrackHandleListener trackCreatedListener = new TrackHandleListener() {
         @Override
         public void OnTrackCreated(int id) {
             habitId = id;
@@ -140,7 +140,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
         ThemeSetter.setTheme(sharedPreferences, this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_frequency);
-        monthDaysLayout = (LinearLayout) findViewById(R.id.month_days_layout);
+        monthDaysLayout = findViewById(R.id.month_days_layout);
 
         int scheduleId = getIntent().getIntExtra("editScheduleId", -1);
         if (scheduleId == -1) {
@@ -290,11 +290,11 @@ public class ActivityEditFrequency extends AppCompatActivity {
         // interval, and 4 chosen days of the month. applyFrequencySelection writes these same
         // codes back.
         switch (schedule.getTipoFrecuencia()) {
-            case 0:
+            case Habito.FREC_EVERYDAY:
                 ((RadioButton) findViewById(R.id.radioEveryday)).setChecked(true);
                 break;
 
-            case 1:
+            case Habito.FREC_DAYS_OF_THE_WEEK:
                 ((RadioButton) findViewById(R.id.radioSomedays)).setChecked(true);
                 // The stored weekday string holds numbers 1 to 7 separated by spaces, with 1 for
                 // Sunday, as checkWeekDay expects.
@@ -304,14 +304,14 @@ public class ActivityEditFrequency extends AppCompatActivity {
                 }
                 break;
 
-            case 2:
+            case Habito.FREC_DAYS_PER_PERIOD:
                 ((RadioButton) findViewById(R.id.radioSometimes)).setChecked(true);
                 ((Spinner) findViewById(R.id.spinnerFrecuencia)).setSelection(schedule.getTipoPeriodo());
                 String count = Integer.toString(schedule.getDiasPorPeriodo());
                 ((EditText) findViewById(R.id.etCantidadFrecuencia)).setText(count);
                 break;
 
-            case 3:
+            case Habito.FREC_REPEAT:
                 ((RadioButton) findViewById(R.id.radioRepeat)).setChecked(true);
                 String repeats = Integer.toString(schedule.getDiasPorPeriodo());
                 ((EditText) findViewById(R.id.etCantidadRepeat)).setText(repeats);
@@ -336,10 +336,10 @@ public class ActivityEditFrequency extends AppCompatActivity {
     public boolean applyFrequencySelection() {
         // The keyboard is hidden first so that a toast is not covered by it.
         CustomKeyboardHandler.hideKeyboard(this);
-        RadioGroup radioGruoup = (RadioGroup) findViewById(R.id.rbFrec);
-        int radioButtonId = radioGruoup.getCheckedRadioButtonId();
+        RadioGroup radioGroup = findViewById(R.id.rbFrec);
+        int radioButtonId = radioGroup.getCheckedRadioButtonId();
         if (radioButtonId == R.id.radioEveryday) {
-            frequencyType = 0;
+            frequencyType = Habito.FREC_EVERYDAY;
             return true;
         } else if (radioButtonId == R.id.radioSomedays) {
             // Days are built from Saturday back to Sunday, each prepended, so the result is
@@ -347,7 +347,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
             // which populateFields splits back into day numbers 1 to 7.
             String selectedDays = "";
             int selectedDaysCount = 0;
-            frequencyType = 1;
+            frequencyType = Habito.FREC_DAYS_OF_THE_WEEK;
             if (((CheckBox) findViewById(R.id.checkSabado)).isChecked()) {
                 selectedDays += "7 ";
                 selectedDaysCount++;
@@ -390,7 +390,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
             int times = validateFrequencyCount(unitSelected);
             // A return value of -1 means validation failed, and its toast has already been shown.
             if(times > 0) {
-                frequencyType = 2;
+                frequencyType = Habito.FREC_DAYS_PER_PERIOD;
                 frequencyCount = times;
                 frequencyUnit = unitSelected;
                 return true;
@@ -400,7 +400,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
             // validateRepeatCount allows only values from 2 to 365, so any valid result passes
             // this check.
             if (repeatCount > 1) {
-                frequencyType = 3;
+                frequencyType = Habito.FREC_REPEAT;
                 frequencyCount = repeatCount;
                 return true;
             }
@@ -439,7 +439,7 @@ public class ActivityEditFrequency extends AppCompatActivity {
     }
 
     private void setFrequencyListener() {
-        RadioGroup radioFrequency = (RadioGroup) findViewById(R.id.rbFrec);
+        RadioGroup radioFrequency = findViewById(R.id.rbFrec);
 
         radioFrequency.setOnCheckedChangeListener(this::onFrequencyChanged);
     }
@@ -450,31 +450,31 @@ public class ActivityEditFrequency extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        CheckBox checkLunes = (CheckBox) findViewById(R.id.checkLunes);
+        CheckBox checkLunes = findViewById(R.id.checkLunes);
         checkLunes.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.TUESDAY);
-        CheckBox checkMartes = (CheckBox) findViewById(R.id.checkMartes);
+        CheckBox checkMartes = findViewById(R.id.checkMartes);
         checkMartes.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.WEDNESDAY);
-        CheckBox checkMiercoles = (CheckBox) findViewById(R.id.checkMiercoles);
+        CheckBox checkMiercoles = findViewById(R.id.checkMiercoles);
         checkMiercoles.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.THURSDAY);
-        CheckBox checkJueves = (CheckBox) findViewById(R.id.checkJueves);
+        CheckBox checkJueves = findViewById(R.id.checkJueves);
         checkJueves.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.FRIDAY);
-        CheckBox checkViernes = (CheckBox) findViewById(R.id.checkViernes);
+        CheckBox checkViernes = findViewById(R.id.checkViernes);
         checkViernes.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
-        CheckBox checkSabado = (CheckBox) findViewById(R.id.checkSabado);
+        CheckBox checkSabado = findViewById(R.id.checkSabado);
         checkSabado.setText(CustomDateParser.parseDayLong(calendar));
 
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
-        CheckBox checkDomingo = (CheckBox) findViewById(R.id.checkDomingo);
+        CheckBox checkDomingo = findViewById(R.id.checkDomingo);
         checkDomingo.setText(CustomDateParser.parseDayLong(calendar));
     }
 

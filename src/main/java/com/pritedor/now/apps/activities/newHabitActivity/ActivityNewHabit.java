@@ -269,7 +269,6 @@ public class ActivityNewHabit extends AppCompatActivity {
     public void registrarHabito(ArrayList<AlarmaXHabito> reminders) {
 
         //se registra el habito en la bd
-        Habito habito = getHabito();
         // The insert returns a long row id, which is converted to int through a string. Values
         // above the int range would throw NumberFormatException.
         int idHabito = Integer.parseInt(Long.toString(DATABASE.getDB(this).userDao().insertHabito(habito)));
@@ -339,11 +338,10 @@ public class ActivityNewHabit extends AppCompatActivity {
      * the result is -1.
      */
     public int generarIdReminderTemporal() {
-        ArrayList<AlarmaXHabito> alarmas = reminders;
         int id = -1;
-        for (int i = 0; i < alarmas.size(); i++) {
-            if (alarmas.get(i).getIdAlarma() <= id) {
-                id = alarmas.get(i).getIdAlarma() - 1;
+        for (int i = 0; i < reminders.size(); i++) {
+            if (reminders.get(i).getIdAlarma() <= id) {
+                id = reminders.get(i).getIdAlarma() - 1;
             }
         }
         //retorna un id a usar para un nuevo recordatorio

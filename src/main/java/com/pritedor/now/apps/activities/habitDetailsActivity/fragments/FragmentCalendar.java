@@ -129,7 +129,7 @@ public class FragmentCalendar extends Fragment {
                     if(view.getTranslationX() > (view.getWidth() / 6))
                         callPrevMonth();
                     else if(view.getTranslationX() < (-view.getWidth() / 6))
-                        callNextMoth();
+                        callNextMonth();
                     else {
                         ccvg.animate().translationX(0).setDuration(100);
                         view.performClick();
@@ -202,7 +202,7 @@ public class FragmentCalendar extends Fragment {
 
         ccvg.setOnTouchListener(swListener);
 
-        ccvg.setCn(nsv);
+        ccvg.setScrollView(nsv);
 
         recyclerAdapterNotes = new RecyclerAdapterNotes();
 
@@ -260,14 +260,14 @@ public class FragmentCalendar extends Fragment {
 
     private AdapterView.OnItemSelectedListener spinnerScheduleListener = new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // Setting the spinner selection during creation fires this listener once. That first
             // call is skipped so the fragment does not reload itself.
             if(!loaded) {
                 loaded = true;
                 return;
             }
-            ((ActivityHabitDetails)requireActivity()).setScheduleSeleccionado(i);
+            ((ActivityHabitDetails)requireActivity()).setScheduleSeleccionado(position);
             ((ActivityHabitDetails)requireActivity()).loadFragment(1);
         }
 
@@ -413,14 +413,14 @@ public class FragmentCalendar extends Fragment {
 
                 TextView tv = (TextView) semana.getChildAt(i);
 
-                String numDobro = tv.getText().toString();
+                String numDia = tv.getText().toString();
 
-                if(!numDobro.isEmpty()) {
+                if(!numDia.isEmpty()) {
 
                     // This key is built as "year month day" with a 0-based month. It must match
                     // the HabitoXDia.getFecha() format exactly, or saved records are not found and
                     // default ones are painted instead.
-                    String fechaView = this.anoMostrando + " " + this.mesMostrando + " "+ numDobro;
+                    String fechaView = this.anoMostrando + " " + this.mesMostrando + " "+ numDia;
                     Calendar diaCal = CustomDateParser.stringToDate(fechaView);
 
                     // Days outside the habit's active period keep the blank background and no
@@ -581,7 +581,7 @@ public class FragmentCalendar extends Fragment {
                 // tipoCantidad 0 is a yes/no habit toggled by tap. Types 1 to 3 open the quantity
                 // dialog instead.
                 switch (habito.getTipoCantidad()) {
-                case 0: {
+                case Habito.CANT_SI_NO: {
                     final boolean estado = hyd.getHabitoXDia().getEstado();
 
                     // Each tap cycles through three states: not started, then done, then not done,
@@ -655,9 +655,9 @@ public class FragmentCalendar extends Fragment {
                     actualizarValores();
                     break;
                 }
-                case 1:
-                case 2:
-                case 3: {
+                case Habito.CANT_AT_LEAST:
+                case Habito.CANT_LESS_THAN:
+                case Habito.CANT_EXACTLY: {
                     final Dialog d = getDialogCantidad(hyd);
                     d.show();
 
@@ -688,8 +688,8 @@ public class FragmentCalendar extends Fragment {
         String streakSemana;
         // Habits with frequency type 2 count their streak in weeks (period 0) or months. All other
         // habits count it in days. The singular word is used only when the streak is exactly 1.
-        if(habito.getTipoFrecuencia() == 2) {
-            if(habito.getTipoPeriodo() == 0) {
+        if(habito.getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD) {
+            if(habito.getTipoPeriodo() == Habito.PERIODO_SEMANA) {
                 streakSemana = streakActual==1? streakNumeroString + " "+getString(R.string.week) : streakNumeroString + " "+getString(R.string.weeks);
             } else {
                 streakSemana = streakActual==1? streakNumeroString + " "+getString(R.string.month) : streakNumeroString + " "+getString(R.string.months);
@@ -708,8 +708,8 @@ public class FragmentCalendar extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if(mesMostrando ==11) {
-                    mesMostrando=0;
+                if(mesMostrando ==Calendar.DECEMBER) {
+                    mesMostrando=Calendar.JANUARY;
                     anoMostrando++;
                 } else {
                     mesMostrando++;
@@ -719,7 +719,7 @@ public class FragmentCalendar extends Fragment {
         };
     }
 
-    private void callNextMoth() {
+    private void callNextMonth() {
         // The calendar slides out and fades for 200 ms. The month changes after that delay, then
         // the calendar re-enters from the opposite side.
         ccvg.animate().translationX(-ccvg.getWidth() * 1.3f).setDuration(200);
@@ -731,8 +731,8 @@ public class FragmentCalendar extends Fragment {
                 // Any exception thrown by the delayed reload, for example after the fragment has
                 // gone, is swallowed.
                 try {
-                    if (mesMostrando == 11) {
-                        mesMostrando = 0;
+                    if (mesMostrando == Calendar.DECEMBER) {
+                        mesMostrando = Calendar.JANUARY;
                         anoMostrando++;
                     } else {
                         mesMostrando++;
@@ -761,8 +761,8 @@ public class FragmentCalendar extends Fragment {
                 try {
                     // January steps back to December of the previous year. Months are 0-based, as
                     // in Calendar.
-                    if (mesMostrando == 0) {
-                        mesMostrando = 11;
+                    if (mesMostrando == Calendar.JANUARY) {
+                        mesMostrando = Calendar.DECEMBER;
                         anoMostrando--;
                     } else {
                         mesMostrando--;
@@ -786,8 +786,8 @@ public class FragmentCalendar extends Fragment {
 
             @Override
             public void onClick(View v) {
-                if(mesMostrando ==0) {
-                    mesMostrando =11;
+                if(mesMostrando ==Calendar.JANUARY) {
+                    mesMostrando =Calendar.DECEMBER;
                     anoMostrando--;
                 } else {
                     mesMostrando--;

@@ -276,7 +276,7 @@ public class FragmentSettings extends Fragment {
         etCantidad = view.findViewById(R.id.editTextCantidad);
         etFechaFin = view.findViewById(R.id.editFechaFin);
         ibCategoria = view.findViewById(R.id.ib_cat);
-        ImageButton ibDeleteObjetivo = ((ImageButton) view.findViewById(R.id.ibDeleteObjetivo));
+        ImageButton ibDeleteObjetivo = view.findViewById(R.id.ibDeleteObjetivo);
         TextView tvCategoria = view.findViewById(R.id.tv_cat_name);
 
         setTextFechaFin();
@@ -293,9 +293,9 @@ public class FragmentSettings extends Fragment {
 
             // Quantity type 1 shows "at least", 2 shows "less than", and any other positive value
             // shows "exactly". setListeners sets the same label again with the same mapping.
-            if (habito.getTipoCantidad() == 1) {
+            if (habito.getTipoCantidad() == Habito.CANT_AT_LEAST) {
                 tvCantidad.setText(getString(R.string.at_least));
-            } else if (habito.getTipoCantidad() == 2) {
+            } else if (habito.getTipoCantidad() == Habito.CANT_LESS_THAN) {
                 tvCantidad.setText(getString(R.string.less_than));
             } else {
                 tvCantidad.setText(getString(R.string.exactly));
@@ -321,7 +321,7 @@ public class FragmentSettings extends Fragment {
             }
         });
 
-        view.findViewById(R.id.rl_descripcion).setOnClickListener(chengeDescriptionListener);
+        view.findViewById(R.id.rl_descripcion).setOnClickListener(changeDescriptionListener);
 
         view.findViewById(R.id.rl_resetear).setOnClickListener(resetHabito());
         view.findViewById(R.id.rl_eliminar).setOnClickListener(eliminarHabito());
@@ -410,7 +410,7 @@ public class FragmentSettings extends Fragment {
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogDesarchivar = new DialogDesarchivar(requireContext(), habito, omc);
+                dialogDesarchivar = new DialogDesarchivar(requireContext(), habito, unarchivedListener);
                 dialogDesarchivar.show();
             }
         };
@@ -565,7 +565,7 @@ public class FragmentSettings extends Fragment {
      * After unarchiving, the activity is reloaded by the parent id that the dialog passes in, not
      * by this habit's id.
      */
-    private final OnHabitUnarchived omc = new OnHabitUnarchived() {
+    private final OnHabitUnarchived unarchivedListener = new OnHabitUnarchived() {
         @Override
         public void onHabitUnarchived(int idPadre) {
             ((ActivityHabitDetails) requireActivity()).reloadActivity(idPadre);
@@ -629,9 +629,9 @@ public class FragmentSettings extends Fragment {
                 }
             });
 
-            if (habito.getTipoCantidad() == 1) {
+            if (habito.getTipoCantidad() == Habito.CANT_AT_LEAST) {
                 tvCantidad.setText(R.string.at_least);
-            } else if (habito.getTipoCantidad() == 2) {
+            } else if (habito.getTipoCantidad() == Habito.CANT_LESS_THAN) {
                 tvCantidad.setText(R.string.less_than);
             } else {
                 tvCantidad.setText(getString(R.string.exactly));
@@ -670,9 +670,9 @@ public class FragmentSettings extends Fragment {
      */
     private int getSelectionFromPriority() {
         switch (habito.getPrioridad()) {
-            case -1:
+            case Habito.PRIORIDAD_BAJA:
                 return 2;
-            case 0:
+            case Habito.PRIORIDAD_NORMAL:
                 return 1;
             default:
                 return 0;
@@ -686,16 +686,16 @@ public class FragmentSettings extends Fragment {
     private int getPriorityFromSelection(int selection) {
         switch (selection) {
             case 2:
-                return -1;
+                return Habito.PRIORIDAD_BAJA;
             case 1:
-                return 0;
+                return Habito.PRIORIDAD_NORMAL;
             case 0:
-                return 1;
+                return Habito.PRIORIDAD_ALTA;
         }
-        return 0;
+        return Habito.PRIORIDAD_NORMAL;
     }
 
-    private final View.OnClickListener chengeDescriptionListener = new View.OnClickListener() {
+    private final View.OnClickListener changeDescriptionListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             dialogPlainTextDescripcion = new DialogPlainText(requireContext(), getString(R.string.descripcion), habito.getDescripcion(), new TextChangedListener() {

@@ -78,9 +78,9 @@ public class FragmentStatistics extends Fragment {
 
         // Frequency type 2 counts streaks in weeks or months depending on the period type; every
         // other type counts them in days. A count of exactly 1 takes the singular word.
-        if (habito.getTipoFrecuencia() == 2){
+        if (habito.getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD){
             //Si es de frecuencia 2
-            if(habito.getTipoPeriodo()==0) {
+            if(habito.getTipoPeriodo()==Habito.PERIODO_SEMANA) {
                 //Tipo semana
                 if(RachaActual == 1)
                     RachaActualB.append(getString(R.string.week));
@@ -283,8 +283,8 @@ public class FragmentStatistics extends Fragment {
 
 
         ((TextView)v.findViewById(R.id.tvMonth)).setText(calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault()));
-        String mes = Integer.toString(anoBC);
-        ((TextView)v.findViewById(R.id.tvYear)).setText(mes);
+        String ano = Integer.toString(anoBC);
+        ((TextView)v.findViewById(R.id.tvYear)).setText(ano);
 
         List<HabitoXDia> HxD = dao.getHabitosXDiaMes(habito.getId(), anoBC, mesBC);
         int dias = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -480,7 +480,7 @@ public class FragmentStatistics extends Fragment {
 
     private void prepareTotals(View v) {
         //if tipo de cantidad es none... no mostrar
-        if(habito.getTipoCantidad() == 0 || habito.getTipoCantidad() ==2)
+        if(habito.getTipoCantidad() == Habito.CANT_SI_NO || habito.getTipoCantidad() ==Habito.CANT_LESS_THAN)
             v.findViewById(R.id.cvTotales).setVisibility(View.GONE);
         else {
             //get the calendar model
@@ -551,18 +551,18 @@ public class FragmentStatistics extends Fragment {
 
         //Switch depends durability
         switch (habito.getTipoFrecuencia()) {
-            case 0:
+            case Habito.FREC_EVERYDAY:
                 //frec 0
                 total = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), habito.getFechaFin());
                 av = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), calendar);
                 break;
-            case 1:
+            case Habito.FREC_DAYS_OF_THE_WEEK:
                 //frec 1
                 total = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), habito.getFechaFin(), habito.getDiasSemanaInt());
                 av = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), calendar, habito.getDiasSemanaInt());
                 break;
-            case 2:
-                if(habito.getTipoPeriodo() == 0) {
+            case Habito.FREC_DAYS_PER_PERIOD:
+                if(habito.getTipoPeriodo() == Habito.PERIODO_SEMANA) {
                     //SEMANAS
                     total = CustomDateParser.calcularSemanas(habito.getFechaInicio(), habito.getFechaFin());
                     av = CustomDateParser.calcularSemanas(habito.getFechaInicio(), calendar);
@@ -573,25 +573,25 @@ public class FragmentStatistics extends Fragment {
                     av = CustomDateParser.calcularMeses(habito.getFechaInicio(), calendar);
                 }
                 break;
-            case 3:
+            case Habito.FREC_REPEAT:
                 //frec 3
-                boolean b = false;
-                boolean b2 = false;
+                boolean totalIncompleto = false;
+                boolean avIncompleto = false;
                 total = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), habito.getFechaFin());
                 // This is a ceiling division: a partial trailing period still counts as one. For
                 // example, 10 days with 3 days per period gives 3 remainder 1, so the total is 4.
                 if(total % habito.getDiasPorPeriodo() > 0)
-                    b = true;
+                    totalIncompleto = true;
                 total = total/habito.getDiasPorPeriodo();
-                if(b)
+                if(totalIncompleto)
                     total++;
                 av = CustomDateParser.calcularDiferenciaEnDias(habito.getFechaInicio(), calendar);
                 // Elapsed periods are rounded up the same way, so the period that is in progress
                 // counts as reached.
                 if(av % habito.getDiasPorPeriodo() > 0)
-                    b2 = true;
+                    avIncompleto = true;
                 av = av/habito.getDiasPorPeriodo();
-                if(b2)
+                if(avIncompleto)
                     av++;
                 break;
             default:
@@ -647,7 +647,7 @@ public class FragmentStatistics extends Fragment {
         // passed to the data set.
         int red = R.color.fullRed;
         int yellow = R.color.fullYellow;
-        int pref = R.color.fullGreen;
+        int green = R.color.fullGreen;
         int diasDone = 0;
         int diasYellow = 0;
         int diasRed = 0;
@@ -680,7 +680,7 @@ public class FragmentStatistics extends Fragment {
 
         int diasTotales = 0;
         switch (habito.getTipoFrecuencia()) {
-            case 0:
+            case Habito.FREC_EVERYDAY:
                 // FREC 0
                 int dias0 = CustomDateParser.calcularDiferenciaEnDias(calendarStart, calendarEnd);
 
@@ -702,7 +702,7 @@ public class FragmentStatistics extends Fragment {
                 diasTotales = 0;
                 if(diasDone > 0) {
                     pieEntries.add(new PieEntry(diasDone, getString(R.string.done)));
-                    colores[diasTotales] = pref;
+                    colores[diasTotales] = green;
                     diasTotales++;
                 }
                 if(diasRed > 0) {
@@ -716,7 +716,7 @@ public class FragmentStatistics extends Fragment {
                     diasTotales++;
                 }
                 break;
-            case 1:
+            case Habito.FREC_DAYS_OF_THE_WEEK:
                 // FREC 1
                 //Days objects
                 int[] Dias = habito.getDiasSemanaInt();
@@ -739,7 +739,7 @@ public class FragmentStatistics extends Fragment {
                 diasTotales = 0;
                 if(diasDone > 0) {
                     pieEntries.add(new PieEntry(diasDone, getString(R.string.done)));
-                    colores[diasTotales] = pref;
+                    colores[diasTotales] = green;
                     diasTotales++;
                 }
                 if(diasRed > 0) {
@@ -753,10 +753,10 @@ public class FragmentStatistics extends Fragment {
                     diasTotales++;
                 }
                 break;
-            case 2:
+            case Habito.FREC_DAYS_PER_PERIOD:
                 // FREC 2
                 int periodosTotales;
-                if(habito.getTipoPeriodo() == 0) {
+                if(habito.getTipoPeriodo() == Habito.PERIODO_SEMANA) {
                     //Semanal
                     periodosTotales = CustomDateParser.calcularSemanas(calendarStart, calendarEnd);
                     int periodosDone = dao.countDiasTrueFrec2Semana(habito.getId(), habito.getDiasPorPeriodo());
@@ -771,11 +771,11 @@ public class FragmentStatistics extends Fragment {
                         // days from the previous year (week 55 there) are added. The reverse
                         // applies for a December start, so a week split across the new year is
                         // counted whole.
-                        if(primero.getMes() == 0 && primero.getSemanaDelAno() == 1) {
+                        if(primero.getMes() == Calendar.JANUARY && primero.getSemanaDelAno() == 1) {
                             int daysNext = dao.getDiasDoneWeek(habito.getId(), 55, primero.getAno() - 1);
                             daysThis += daysNext;
                         }
-                        else if(primero.getMes() == 11 && primero.getSemanaDelAno() == 55) {
+                        else if(primero.getMes() == Calendar.DECEMBER && primero.getSemanaDelAno() == 55) {
                             int daysNext = dao.getDiasDoneWeek(habito.getId(), 1, primero.getAno() + 1);
                             daysThis += daysNext;
                         }
@@ -796,7 +796,7 @@ public class FragmentStatistics extends Fragment {
                     diasTotales = 0;
                     if(periodosDone > 0) {
                         pieEntries.add(new PieEntry(periodosDone, getString(R.string.period_done)));
-                        colores[diasTotales] = pref;
+                        colores[diasTotales] = green;
                         diasTotales++;
                     }
                     if(periodosRed > 0) {
@@ -833,7 +833,7 @@ public class FragmentStatistics extends Fragment {
                     diasTotales = 0;
                     if(periodosDone > 0) {
                         pieEntries.add(new PieEntry(periodosDone, getString(R.string.period_done)));
-                        colores[diasTotales] = pref;
+                        colores[diasTotales] = green;
                         diasTotales++;
                     }
                     if(periodosRed > 0) {
@@ -843,7 +843,7 @@ public class FragmentStatistics extends Fragment {
                     }
                 }
                 break;
-            case 3:
+            case Habito.FREC_REPEAT:
                 // FREC 3
                 ArrayList<HabitoYDia> HxD = new ArrayList<>(dao.getHabitosXDiaHabito(habito.getId()));
                 //rango de dias FrecuenciaDias
@@ -874,8 +874,8 @@ public class FragmentStatistics extends Fragment {
                 // the division below.
                 if(esPeriodoInc && dias3 != 0 || habito.isArchivado()
                         || habitoXDiaDeHoy != null && habitoXDiaDeHoy.getHabitoXDia() != null
-                        && (habitoXDiaDeHoy.getHabitoXDia().isIniciado() && habito.getTipoCantidad() == 0
-                        || habitoXDiaDeHoy.getHabitoXDia().getEstado() && habito.getTipoCantidad() != 0))
+                        && (habitoXDiaDeHoy.getHabitoXDia().isIniciado() && habito.getTipoCantidad() == Habito.CANT_SI_NO
+                        || habitoXDiaDeHoy.getHabitoXDia().getEstado() && habito.getTipoCantidad() != Habito.CANT_SI_NO))
                     dias3++;
 
                 // Grey becomes the number of whole periods in dias3 minus the periods already seen
@@ -895,7 +895,7 @@ public class FragmentStatistics extends Fragment {
                 diasTotales = 0;
                 if(diasVerdes > 0) {
                     pieEntries.add(new PieEntry(diasVerdes, getString(R.string.done)));
-                    colores[diasTotales] = pref;
+                    colores[diasTotales] = green;
                     diasTotales++;
                 }
                 if(diasRojos > 0) {
@@ -914,7 +914,7 @@ public class FragmentStatistics extends Fragment {
         //Fill color array, if dont has any color... prefer green
         for (int v = 0; v < colores.length; v++) {
             if(diasTotales <= v)
-                colores[v] = pref;
+                colores[v] = green;
         }
 
 
@@ -1003,13 +1003,13 @@ public class FragmentStatistics extends Fragment {
     //Listeners
     private AdapterView.OnItemSelectedListener spinnerScheduleListener = new AdapterView.OnItemSelectedListener() {
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // Attaching the adapter and calling setSelection fire one selection event when the
             // view is built. That first call only sets loaded, so the fragment does not reload
             // itself in a loop.
             if(loaded) {
                 //Set el horario seleccionado
-                ((ActivityHabitDetails)requireActivity()).setScheduleSeleccionado(i);
+                ((ActivityHabitDetails)requireActivity()).setScheduleSeleccionado(position);
                 //relaunch fragment to load data...
                 ((ActivityHabitDetails)requireActivity()).loadFragment(2);
             }

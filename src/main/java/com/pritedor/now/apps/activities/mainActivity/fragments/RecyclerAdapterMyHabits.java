@@ -16,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +52,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
 
 
     private int orden;
-    private int categoriaActual = -1;
+    private int categoriaActual = ALL_ACTIVITIES;
     private static final int ALL_ACTIVITIES = -1;
     private View child;
     private final boolean night;
@@ -150,7 +149,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
      * The argument is compared with habit ids, not list indices; only the first habit with that id
      * is removed, and nothing happens to the list when none matches.
      */
-    private void eliminarItem(int position) {
+    private void eliminarItem(int idHabito) {
         //Cerramos los viewHoldesAbiertos
         closeAllViews();
 
@@ -158,7 +157,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
         Habito habito;
         for (int i = 0; i < getItemCount(); i++) {
             habito = habitosActivos.get(i);
-            if (habito.getId() == position) {
+            if (habito.getId() == idHabito) {
                 habitosActivos.remove(i);
                 //Notificamos a la animacion X-D
                 notifyItemRemoved(i);
@@ -228,9 +227,9 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
         reloadHabitList(true);
     }
 
-    private void notifyHabitChangedTodo(int position) {
-        ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().notifyHabitChanged(position);
-        ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().ordenar(position);
+    private void notifyHabitChangedTodo(int idHabito) {
+        ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().notifyHabitChanged(idHabito);
+        ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().ordenar(idHabito);
     }
 
     void closeAllViews() {
@@ -434,14 +433,14 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
             if (child == null) {
 
                 //Obtenemos la nueva view de la semana expandida
-                child = ((Fragment) fm.getFragments().get(1)).requireActivity().getLayoutInflater().inflate(
+                child = fm.getFragments().get(1).requireActivity().getLayoutInflater().inflate(
                         R.layout.item_habit_seven, holderSemana);
                 //Ahora la vemos en el holder respectivo
 
                 //La cargamos y la controlamos
 
-                tvsSemana = ((ViewGroup) child.findViewById(R.id.linear_texts));
-                ViewGroup ly_dias_semana = ((ViewGroup) child.findViewById(R.id.ly_dias_semana));
+                tvsSemana = child.findViewById(R.id.linear_texts);
+                ViewGroup ly_dias_semana = child.findViewById(R.id.ly_dias_semana);
 
 
                 for (int i = 0; i < 7; i++) {
@@ -483,7 +482,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                     if (habitosUltimaSemana[j] != null/*si esta vigente*/) {
                         //pone el color si es que es tipo hoy
                         //o si queremos forzar ahcerlo
-                        if (habito.getTipoFrecuencia() == 2 || notifyToUpdateDialog) {
+                        if (habito.getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD || notifyToUpdateDialog) {
                             //setear color leyendo el estado
                             habitosUltimaSemana[j].setBackgroundToView(textView, DAO, j, night);
                         }
@@ -582,7 +581,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
 
                         @Override
                         public void onHabitReset() {
-                            if (hab.getTipoFrecuencia() != 2) {
+                            if (hab.getTipoFrecuencia() != Habito.FREC_DAYS_PER_PERIOD) {
                                 hyd.setBackgroundToView(tv, DAO, i, night);
 
                                 if (i == 0) {
@@ -622,7 +621,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                 @Override
                 public void onClick(final View view) {
 
-                    final TextView iv = (TextView) view;
+                    final TextView tvDia = (TextView) view;
 
 
                     USERDAO userdao = DATABASE.getDB(view.getContext()).userDao();
@@ -630,7 +629,7 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
 
                     // Any quantity type other than 0 goes through the quantity dialog, whose
                     // result is handled by omc.
-                    if (hab.getTipoCantidad() != 0) {
+                    if (hab.getTipoCantidad() != Habito.CANT_SI_NO) {
                         //si el habito es numerico, o por tiempo
                         //abrimos un dialog con picker numerico
                         dialogCantidad.setOmc(omc);
@@ -669,8 +668,8 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                             hyd.setEstadoHABITO(false, userdao);
                         }
                         DAO.updateHabitXDay(hxd);
-                        if (hab.getTipoFrecuencia() != 2) {
-                            hyd.setBackgroundToView(iv, DAO, i, night);
+                        if (hab.getTipoFrecuencia() != Habito.FREC_DAYS_PER_PERIOD) {
+                            hyd.setBackgroundToView(tvDia, DAO, i, night);
                         }
 
                         notifyHabitChangedTodo(hab.getId());
@@ -700,13 +699,13 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                                                 }
                                             }
                                             refresh();
-                                            Toast.makeText(iv.getContext(), iv.getContext().getString(R.string.toast_habit_archived), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(tvDia.getContext(), tvDia.getContext().getString(R.string.toast_habit_archived), Toast.LENGTH_SHORT).show();
                                             break;
                                         case 1:
                                             DAO.updateHabito(habito);
                                             ((MainActivityTodoFragment) fm.getFragments().get(0)).getRecyclerAdapterTodo().reloadItemWhereHabit(habito);
                                             reloadHabitWhenPosition(habito, position);
-                                            Toast.makeText(iv.getContext(), iv.getContext().getString(R.string.toast_date_changed), Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(tvDia.getContext(), tvDia.getContext().getString(R.string.toast_date_changed), Toast.LENGTH_SHORT).show();
                                             break;
                                     }
                                 }
@@ -751,37 +750,37 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
          */
         private final OnModalClosed omc = new OnModalClosed() {
             @Override
-            public void onModalClosed(HabitoYDia hxd, View v, USERDAO DAO, int day, int position) {
+            public void onModalClosed(HabitoYDia hyd, View v, USERDAO DAO, int day, int position) {
 
-                if (hxd.getHabito().getTipoFrecuencia() != 2) {
-                    hxd.setBackgroundToView(((TextView) v), DAO, day, night);
+                if (hyd.getHabito().getTipoFrecuencia() != Habito.FREC_DAYS_PER_PERIOD) {
+                    hyd.setBackgroundToView(((TextView) v), DAO, day, night);
                     if (creado[day]) {
-                        DAO.updateHabitXDay(hxd.getHabitoXDia());
+                        DAO.updateHabitXDay(hyd.getHabitoXDia());
                     } else {
-                        DAO.insertHabitoXDia(hxd.getHabitoXDia());
+                        DAO.insertHabitoXDia(hyd.getHabitoXDia());
                         creado[day] = true;
                     }
 
                 } else {
                     if (creado[day]) {
-                        DAO.updateHabitXDay(hxd.getHabitoXDia());
+                        DAO.updateHabitXDay(hyd.getHabitoXDia());
                     } else {
-                        DAO.insertHabitoXDia(hxd.getHabitoXDia());
+                        DAO.insertHabitoXDia(hyd.getHabitoXDia());
                         creado[day] = true;
                     }
                     expandWeekView(position, false);
 
                     if (day != 0) {
-                        notifyHabitChangedTodo(hxd.getHabito().getId());
+                        notifyHabitChangedTodo(hyd.getHabito().getId());
                     }
                 }
 
                 if (day == 0) {
-                    notifyHabitChangedTodo(hxd.getHabito().getId());
+                    notifyHabitChangedTodo(hyd.getHabito().getId());
                 }
                 updateLabels();
 
-                if (hxd.isLastDay()) {
+                if (hyd.isLastDay()) {
                     OnModalFinishedClosed o = new OnModalFinishedClosed() {
                         @Override
                         public void onModalFinishedClosed(Habito habito, USERDAO DAO, int opcion) {
@@ -808,9 +807,9 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                         }
                     };
 
-                    float porcentajeFuerza = hxd.getHabito().calcularFuerzaDeHabito(DATABASE.getDB(v.getContext()).userDao());
-                    if (!hxd.getHabito().isArchivado()) {
-                        new DialogFinished(v.getContext(), hxd.getHabito(), porcentajeFuerza, o).show();
+                    float porcentajeFuerza = hyd.getHabito().calcularFuerzaDeHabito(DATABASE.getDB(v.getContext()).userDao());
+                    if (!hyd.getHabito().isArchivado()) {
+                        new DialogFinished(v.getContext(), hyd.getHabito(), porcentajeFuerza, o).show();
                     }
                 }
             }

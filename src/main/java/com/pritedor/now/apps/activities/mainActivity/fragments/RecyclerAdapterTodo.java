@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,15 +54,15 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
 
         // The first fragment of the manager is taken as the to-do fragment. Its context supplies
         // the preferences and the database.
-        prefs = ((Fragment) fm.getFragments().get(0)).requireContext().getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
+        prefs = fm.getFragments().get(0).requireContext().getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
         darkMode = prefs.getBoolean("com.habitnow.night", false);
         classicIcons = prefs.getBoolean("com.habitnow.classic.icons", true);
         // Pending items before done ones (the to-do list settings, as the day planner reads it).
-        boolean hide_todo = prefs.getBoolean("com.habitnow.undone.first", false);
-        boolean undoneFirst = prefs.getBoolean("com.habitnow.priority.order", true);
-        int list_order = prefs.getInt("com.habitnow.list.order", 0);
+        boolean undoneFirst = prefs.getBoolean("com.habitnow.undone.first", false);
+        boolean priorityOrder = prefs.getBoolean("com.habitnow.priority.order", true);
+        int listOrder = prefs.getInt("com.habitnow.list.order", 0);
         // The list starts on the current date with the stored order settings.
-        habitosToday = new HabitosToday(Calendar.getInstance(), list_order, DATABASE.getDB(((Fragment) fm.getFragments().get(0)).requireActivity()).userDao(), hide_todo, undoneFirst, true);
+        habitosToday = new HabitosToday(Calendar.getInstance(), listOrder, DATABASE.getDB(fm.getFragments().get(0).requireActivity()).userDao(), undoneFirst, priorityOrder, true);
     }
 
     String getFechaStr(){
@@ -119,8 +118,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ListViewHolder firstViewHolder = (ListViewHolder) holder;
-        firstViewHolder.bindView(position);
+        ((ListViewHolder) holder).bindView(position);
     }
 
     @Override
@@ -208,9 +206,8 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
         // done, which shows partial progress for quantity habits and a cancel mark for the rest.
         if (!habito_hoy.getHabitoXDia().isIniciado()) {
 
-            // get(7) is Calendar.DAY_OF_WEEK, so the reminder lookup is for the weekday of the
-            // date being shown.
-            AlarmaXHabito primera = DATABASE.getDB(cv.getContext()).userDao().getPrimerReminderDeHabitoDelDia(habito_hoy.getHabito().getId(),habitosToday.getDIA().get(7));
+            // The reminder lookup is for the weekday of the date being shown.
+            AlarmaXHabito primera = DATABASE.getDB(cv.getContext()).userDao().getPrimerReminderDeHabitoDelDia(habito_hoy.getHabito().getId(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK));
             // The current time and the reminder hour are compared as strings. This only orders
             // correctly when both share the same zero-padded format.
             if(primera!=null && !primera.getHora().isEmpty() && CustomHourParser.getNowString().compareToIgnoreCase(primera.getHora())>0){
@@ -266,17 +263,17 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
             float fuerza_habito = HabObj.getHabito().calcularFuerzaDeHabito(DATABASE.getDB(context).userDao());
             // A quantity habit counts as finished only once today's target is met. Plain habits
             // count as finished just by being marked.
-            if ((HabObj.getHabito().getTipoCantidad()==0 || HabObj.getHabitoXDia().getEstado()) && !HabObj.getHabito().isArchivado())
+            if ((HabObj.getHabito().getTipoCantidad()==Habito.CANT_SI_NO || HabObj.getHabitoXDia().getEstado()) && !HabObj.getHabito().isArchivado())
                 new DialogFinished(context, HabObj.getHabito(),fuerza_habito, onModalFinishedClosed).show();
         }
     }
 
     /**
-     * Called when the quantity dialog closes, with the day's value before and after the change.
+     * Called when the quantity dialog closes.
      */
     private final OnModalClosed dialogCantidadClosed = new OnModalClosed() {
         @Override
-        public void onModalClosed(HabitoYDia hyd, View cv, USERDAO DAO, int antes, int ahora) {
+        public void onModalClosed(HabitoYDia hyd, View cv, USERDAO DAO, int dia, int position) {
             // The day entry is saved before any list logic runs, because the following calls read
             // state back from the database.
             DAO.updateHabitXDay(hyd.getHabitoXDia());
@@ -304,7 +301,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
         // true when the habit does not belong to the list currently shown
         boolean esHabitoTodoOHabito = ((categoriaActual==-3 && !habito_hoy.getHabito().isTodo())
                 || (categoriaActual==-2 && habito_hoy.getHabito().isTodo()))
-                ||(categoriaActual!=-1 && categoriaActual!=-2 && categoriaActual!=-3 && habito_hoy.getHabito().getCategoria()!=categoriaActual);
+                ||(categoriaActual!=ALL_ACTIVITIES && categoriaActual!=-2 && categoriaActual!=-3 && habito_hoy.getHabito().getCategoria()!=categoriaActual);
 
         if(esHabitoTodoOHabito){
             return;
@@ -366,7 +363,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
     private boolean isNoMoreForToday(HabitoYDia hyd, USERDAO userDao) {
         // Frequency type 2 is the only one that can stop being due within the same day after a
         // change. Returns true whenever it is no longer due, even if it was not in the list.
-        if (hyd.getHabito().getTipoFrecuencia()==2 && !hyd.isForToday(userDao)){
+        if (hyd.getHabito().getTipoFrecuencia()==Habito.FREC_DAYS_PER_PERIOD && !hyd.isForToday(userDao)){
             int index = habitosToday.deleteTodo(hyd.getHabito().getId());
             if(index != -1){
                 notifyItemRemoved(index);
@@ -415,12 +412,12 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
 
             // Reminder text goes first and is joined to the quantity text with a bullet only when
             // both are present.
-            if (DATABASE.getDB(tvCantidadTODO.getContext()).userDao().getCantidadRemindersDia(habito.getId(),habitosToday.getDIA().get(7))>0) {
+            if (DATABASE.getDB(tvCantidadTODO.getContext()).userDao().getCantidadRemindersDia(habito.getId(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK))>0) {
                 textoAMostrar = (!textoAMostrar.isEmpty()?" \u2022 ":"") + textoAMostrar;
 
-                textoAMostrar = habito.getStringAlarma(tvCantidadTODO.getContext(),habitosToday.getDIA().get(7)) + textoAMostrar;
+                textoAMostrar = habito.getStringAlarma(tvCantidadTODO.getContext(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK)) + textoAMostrar;
 
-                int icon = AlarmaXHabito.getIconAlarmaDelDia(habito, tvCantidadTODO.getContext(),habitosToday.getDIA().get(7));
+                int icon = AlarmaXHabito.getIconAlarmaDelDia(habito, tvCantidadTODO.getContext(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK));
 
                 // Returns of -1 or 0 both mean there is no bell icon to show.
                 if(icon==-1||icon==0){
@@ -444,14 +441,14 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
             // Priority -1 shows a down arrow, 1 an up arrow, and 0 shows nothing. Other values
             // leave the icon as the recycled view had it.
             switch(habito.getPrioridad()){
-                case -1:
+                case Habito.PRIORIDAD_BAJA:
                     iconPriority.setVisibility(View.VISIBLE);
                     iconPriority.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24px);
                     break;
-                case 0:
+                case Habito.PRIORIDAD_NORMAL:
                     iconPriority.setVisibility(View.GONE);
                     break;
-                case 1:
+                case Habito.PRIORIDAD_ALTA:
                     iconPriority.setVisibility(View.VISIBLE);
                     iconPriority.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24px);
                     break;
@@ -531,7 +528,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
                             habitoXDia.setIniciado(true);
                             // The icon is changed before the state is saved, so the tap shows at
                             // once.
-                            hyd.setEstado(true, DAO, ((Fragment) fm.getFragments().get(0)).requireContext(),habitosToday.getDIA());
+                            hyd.setEstado(true, DAO, fm.getFragments().get(0).requireContext(),habitosToday.getDIA());
                         } else  {
                             if (habitoXDia.getEstado()) {
                                 if (habito.getTipoCantidad() > 0) {
@@ -542,9 +539,9 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
                                     cv.findViewById(R.id.iv_side_card).setBackgroundColor(Color.parseColor("#DB4537"));
                                 }
                                 habitoXDia.setIniciado(true);
-                                hyd.setEstado(false, DAO, ((Fragment) fm.getFragments().get(0)).requireContext(),habitosToday.getDIA());
+                                hyd.setEstado(false, DAO, fm.getFragments().get(0).requireContext(),habitosToday.getDIA());
                             } else {
-                                AlarmaXHabito primera = DAO.getPrimerReminderDeHabitoDelDia(habito.getId(),habitosToday.getDIA().get(7));
+                                AlarmaXHabito primera = DAO.getPrimerReminderDeHabitoDelDia(habito.getId(),habitosToday.getDIA().get(Calendar.DAY_OF_WEEK));
                                 if(primera!=null && !primera.getHora().isEmpty() && CustomHourParser.getNowString().compareToIgnoreCase(primera.getHora())>0){
                                     iv3.setImageResource(R.drawable.time_yellow);
                                     cv.findViewById(R.id.iv_side_card).setBackgroundColor(Color.parseColor("#F9A825"));
@@ -553,7 +550,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
                                     cv.findViewById(R.id.iv_side_card).setBackgroundColor(Color.DKGRAY);
                                 }
                                 habitoXDia.setIniciado(false);
-                                hyd.setEstado(false, DAO, ((Fragment) fm.getFragments().get(0)).requireContext(),habitosToday.getDIA());
+                                hyd.setEstado(false, DAO, fm.getFragments().get(0).requireContext(),habitosToday.getDIA());
                             }
                         }
 

@@ -68,18 +68,18 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
 
         // Type 0 is yes/no and types 1 to 3 map to spinner positions 0 to 2, so the value is
         // shifted down by one; a yes/no habit falls back to position 0.
-        int aux = habito.getTipoCantidad();
-        if (aux > 0) {
-            aux--;
+        int posicionSpinner = habito.getTipoCantidad();
+        if (posicionSpinner > 0) {
+            posicionSpinner--;
         }
-        spinnerMaterial.setText(adapterTipoCantidad.getItem(aux), false);
+        spinnerMaterial.setText(adapterTipoCantidad.getItem(posicionSpinner), false);
 
         // A result of -1 means the category has no example text, and the example view is hidden
         // instead of showing a missing string.
-        int str=returnExampleString();
-        if (str>-1){
+        int ejemplo=returnExampleString();
+        if (ejemplo>-1){
             TextView tv=view.findViewById(R.id.ej_tv);
-            tv.setText(getString(str));
+            tv.setText(getString(ejemplo));
         }else{
             View v=view.findViewById(R.id.ej_tv);
             v.setVisibility(View.GONE);
@@ -90,10 +90,10 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
     }
 
     private void showItems(View view){
-        View relativeLayout = (View) view.findViewById(R.id.relativeHabitType);
+        View relativeLayout = view.findViewById(R.id.relativeHabitType);
         // The amount, unit and type controls only apply to measurable habits, so they are hidden
         // for yes/no habits (type 0).
-        if (((ActivityNewHabit) requireActivity()).getHabito().getTipoCantidad() == 0) {
+        if (((ActivityNewHabit) requireActivity()).getHabito().getTipoCantidad() == Habito.CANT_SI_NO) {
             relativeLayout.setVisibility(View.GONE);
         } else {
             relativeLayout.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
                 etNombre.requestFocus();
                 try {
                     InputMethodManager keyboard = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    keyboard.showSoftInput(etNombre, 1);
+                    keyboard.showSoftInput(etNombre, InputMethodManager.SHOW_IMPLICIT);
                 }catch (Exception e){
                     Log.e("NullActivity",e.toString());
                 }
@@ -137,7 +137,7 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
      */
     private void grabarDatos(String nombre) {
         habito.setNombre(nombre);
-        habito.setTipoCantidad(0);
+        habito.setTipoCantidad(Habito.CANT_SI_NO);
         habito.setCantidadObjetivoActual(0f);
         habito.setUnidad("");
         habito.setDescripcion(etDescripcion.getText().toString());
@@ -162,7 +162,7 @@ public class NewHabitFragment_HabitName extends NewHabitFragment {
     public boolean OnForward() {
         String nombre=etNombre.getText().toString();
         //Si es un si o No hace
-        if(((ActivityNewHabit)requireActivity()).getHabito().getTipoCantidad()==0){
+        if(((ActivityNewHabit)requireActivity()).getHabito().getTipoCantidad()==Habito.CANT_SI_NO){
             if(!nombre.isEmpty()){
                 grabarDatos(nombre);
                 return true;

@@ -144,11 +144,11 @@ public class NewHabitFragment_Settings extends NewHabitFragment {
             // Stored priority 1, 0 and -1 map to list positions 0, 1 and 2; any other stored value
             // shows as position 1. getPriorityFromSelection is the reverse mapping.
             switch (habito.getPrioridad()) {
-                case -1: {
+                case Habito.PRIORIDAD_BAJA: {
                     dialogPriority.setSelectedItem(2);
                     break;
                 }
-                case 1: {
+                case Habito.PRIORIDAD_ALTA: {
                     dialogPriority.setSelectedItem(0);
                     break;
                 }
@@ -337,10 +337,10 @@ public class NewHabitFragment_Settings extends NewHabitFragment {
 
          private final DatePickerDialog.OnDateSetListener dateFinListener = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                calFechaFin.set(Calendar.YEAR, i);
-                calFechaFin.set(Calendar.MONTH, i1);
-                calFechaFin.set(Calendar.DAY_OF_MONTH, i2);
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                calFechaFin.set(Calendar.YEAR, year);
+                calFechaFin.set(Calendar.MONTH, month);
+                calFechaFin.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 actualizarFechaFin();
                 actualizarETFecha();
             }
@@ -348,10 +348,10 @@ public class NewHabitFragment_Settings extends NewHabitFragment {
 
          private final DatePickerDialog.OnDateSetListener dateInicioListener = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
-                calFechaInicio.set(Calendar.YEAR, i);
-                calFechaInicio.set(Calendar.MONTH, i1);
-                calFechaInicio.set(Calendar.DAY_OF_MONTH, i2);
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                calFechaInicio.set(Calendar.YEAR, year);
+                calFechaInicio.set(Calendar.MONTH, month);
+                calFechaInicio.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 actualizarFechaInicio();
                 actualizarETFecha();
             }
@@ -476,16 +476,16 @@ public class NewHabitFragment_Settings extends NewHabitFragment {
     private int getPriorityFromSelection (int id) {
         switch (id) {
             case 0: {
-                return 1;
+                return Habito.PRIORIDAD_ALTA;
             }
             case 1: {
-                return 0;
+                return Habito.PRIORIDAD_NORMAL;
             }
             case 2: {
-                return -1;
+                return Habito.PRIORIDAD_BAJA;
             }
         }
-        return 0;
+        return Habito.PRIORIDAD_NORMAL;
     }
     // endregion
 }
