@@ -823,19 +823,19 @@ public final class USERDAO_Impl implements USERDAO {
   }
 
   /**
-   * The three values fill ?1 to ?3 in declaration order. Each call executes the statement once,
-   * inside its own transaction.
+   * idHabito, ano and semanaDelAno fill ?1 to ?3 in declaration order. Each call executes the
+   * statement once, inside its own transaction.
    */
   @Override
-  public void deleteHabitosXDiaSemana(final int first, final int second, final int third) {
+  public void deleteHabitosXDiaSemana(final int idHabito, final int ano, final int semanaDelAno) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHabitosXDiaSemana.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, first);
+    _stmt.bindLong(_argIndex, idHabito);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, second);
+    _stmt.bindLong(_argIndex, ano);
     _argIndex = 3;
-    _stmt.bindLong(_argIndex, third);
+    _stmt.bindLong(_argIndex, semanaDelAno);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -847,18 +847,18 @@ public final class USERDAO_Impl implements USERDAO {
   }
 
   /**
-   * Same binding layout as the weekly delete: first, second and third fill ?1 to ?3.
+   * Same binding layout as the weekly delete: idHabito, ano and mes fill ?1 to ?3.
    */
   @Override
-  public void deleteHabitosXDiaMes(final int first, final int second, final int third) {
+  public void deleteHabitosXDiaMes(final int idHabito, final int ano, final int mes) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHabitosXDiaMes.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, first);
+    _stmt.bindLong(_argIndex, idHabito);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, second);
+    _stmt.bindLong(_argIndex, ano);
     _argIndex = 3;
-    _stmt.bindLong(_argIndex, third);
+    _stmt.bindLong(_argIndex, mes);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -894,23 +894,23 @@ public final class USERDAO_Impl implements USERDAO {
   }
 
   /**
-   * The SQL placeholders take these values in a different order from the parameters: second is
-   * bound to ?1 and first to ?2, then third and fourth in order. Callers must pass values in the
+   * The SQL placeholders take these values in a different order from the parameters: numRacha is
+   * bound to ?1 and idHabito to ?2, then semanaDelAno and ano in order. Callers must pass values in the
    * declared parameter order; reordering the bindings here would silently swap the two values in
    * the update.
    */
   @Override
-  public void updateRachaDiasPorPeriodoWeek(final int first, final int second, final int third, final int fourth) {
+  public void updateRachaDiasPorPeriodoWeek(final int idHabito, final int numRacha, final int semanaDelAno, final int ano) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRachaDiasPorPeriodoWeek.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, second);
+    _stmt.bindLong(_argIndex, numRacha);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, first);
+    _stmt.bindLong(_argIndex, idHabito);
     _argIndex = 3;
-    _stmt.bindLong(_argIndex, third);
+    _stmt.bindLong(_argIndex, semanaDelAno);
     _argIndex = 4;
-    _stmt.bindLong(_argIndex, fourth);
+    _stmt.bindLong(_argIndex, ano);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -922,21 +922,21 @@ public final class USERDAO_Impl implements USERDAO {
   }
 
   /**
-   * Same binding order as the weekly variant: second goes to ?1 and first to ?2. Keep both methods
+   * Same binding order as the weekly variant: numRacha goes to ?1 and idHabito to ?2. Keep both methods
    * aligned if either statement's placeholders change.
    */
   @Override
-  public void updateRachaDiasPorPeriodoMonth(final int first, final int second, final int third, final int fourth) {
+  public void updateRachaDiasPorPeriodoMonth(final int idHabito, final int numRacha, final int mes, final int ano) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRachaDiasPorPeriodoMonth.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, second);
+    _stmt.bindLong(_argIndex, numRacha);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, first);
+    _stmt.bindLong(_argIndex, idHabito);
     _argIndex = 3;
-    _stmt.bindLong(_argIndex, third);
+    _stmt.bindLong(_argIndex, mes);
     _argIndex = 4;
-    _stmt.bindLong(_argIndex, fourth);
+    _stmt.bindLong(_argIndex, ano);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -1022,16 +1022,16 @@ public final class USERDAO_Impl implements USERDAO {
   }
 
   /**
-   * first fills ?1 and second fills ?2, in declaration order.
+   * idHabitoNuevo fills ?1 and idHabitoViejo fills ?2, in declaration order.
    */
   @Override
-  public void actualizarIdHabitoDeRecordatorios(final int first, final int second) {
+  public void actualizarIdHabitoDeRecordatorios(final int idHabitoNuevo, final int idHabitoViejo) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfActualizarIdHabitoDeRecordatorios.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, first);
+    _stmt.bindLong(_argIndex, idHabitoNuevo);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, second);
+    _stmt.bindLong(_argIndex, idHabitoViejo);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
