@@ -34,7 +34,7 @@ public interface USERDAO {
     void deleteAlarmaXHabito(int idHabito);
     void deleteHabitosXDiaSemana(int idHabito, int ano, int semanaDelAno);
     void deleteHabitosXDiaMes(int idHabito, int ano, int mes);
-    void updateRachas(int idHabito, int firstValue, int secondValue);
+    void updateRachas(int numRachaViejo, int numRachaNuevo, int idHabito);
     void updateRachaDiasPorPeriodoWeek(int idHabito, int numRacha, int semanaDelAno, int ano);
     void updateRachaDiasPorPeriodoMonth(int idHabito, int numRacha, int mes, int ano);
     void updateCantidadHabitosXDia(int id, float cantidad);

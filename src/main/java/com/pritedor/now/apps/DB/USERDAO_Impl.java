@@ -870,19 +870,19 @@ public final class USERDAO_Impl implements USERDAO {
   }
 
   /**
-   * firstValue and secondValue fill ?1 and ?2, and idHabito fills ?3. The id comes last even
-   * though it is the first parameter.
+   * numRachaNuevo and idHabito fill ?1 and ?2, and numRachaViejo fills ?3. The old streak number
+   * comes last even though it is the first parameter.
    */
   @Override
-  public void updateRachas(final int idHabito, final int firstValue, final int secondValue) {
+  public void updateRachas(final int numRachaViejo, final int numRachaNuevo, final int idHabito) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRachas.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, firstValue);
+    _stmt.bindLong(_argIndex, numRachaNuevo);
     _argIndex = 2;
-    _stmt.bindLong(_argIndex, secondValue);
-    _argIndex = 3;
     _stmt.bindLong(_argIndex, idHabito);
+    _argIndex = 3;
+    _stmt.bindLong(_argIndex, numRachaViejo);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
