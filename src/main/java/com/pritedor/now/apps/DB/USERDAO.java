@@ -97,7 +97,7 @@ public interface USERDAO {
     int getHabitCountNoTodo();
     List<AlarmaXHabito> getAlarmasAReprogramar(String hoyStr);
     List<AlarmaXHabito> getAlarmasDeHabitos();
-    HabitoYDia getHabitoYDiaDeHoy(int idyfecha, String hoy);
+    HabitoYDia getHabitoYDiaDeHoy(int idHabito, String hoy);
     int contarSemanaEnFuerzaHabito(int idHabito, int anio, int semana);
     int contarMesEnFuerzaHabito(int idHabito, int anio, int mes);
     List<HabitoXDia> getHabitosXDia();

@@ -5268,7 +5268,7 @@ public final class USERDAO_Impl implements USERDAO {
  * Habito, HabitoXDia and HabitoYDia objects by column name.
  */
     @Override
-    public HabitoYDia getHabitoYDiaDeHoy(final int idyfecha, final String hoy) {
+    public HabitoYDia getHabitoYDiaDeHoy(final int idHabito, final String hoy) {
         // The join matches the habit's id against id_HXD, so a day row is tied to its habit by
         // that id. Columns are later looked up by name across both tables, so a column name that
         // exists in both Habitos and HabitoXDia would resolve to only one of them.
@@ -5277,7 +5277,7 @@ public final class USERDAO_Impl implements USERDAO {
         // here the id and the date.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.bindLong(_argIndex, idyfecha);
+        _statement.bindLong(_argIndex, idHabito);
         _argIndex = 2;
         // A null date binds SQL NULL. Because "fecha = NULL" is never true in SQL, a null date
         // always gives a null result and never matches rows whose fecha is null.
