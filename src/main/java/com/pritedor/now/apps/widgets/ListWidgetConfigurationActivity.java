@@ -50,20 +50,20 @@ public final class ListWidgetConfigurationActivity extends AppCompatActivity {
         Button save = findViewById(R.id.buttonSave);
         // The save handler replaces the pending result with an OK one carrying the same widget id,
         // which confirms the widget placement.
-        save.setOnClickListener(view -> onSaveClicked$lambda$1$lambda$0(resultValue, this, view));
+        save.setOnClickListener(view -> onSaveClicked(resultValue, this, view));
     }
 
     /**
      * Only a save reaches RESULT_OK; every other way out keeps the cancelled result set in
      * onCreate.
      */
-    private static final void onSaveClicked$lambda$1$lambda$0(ValueHolder<Intent> $resultValue, ListWidgetConfigurationActivity $tmp0_container, View view) {
-        $resultValue.value = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, $tmp0_container.widgetId);
+    private static final void onSaveClicked(ValueHolder<Intent> resultValue, ListWidgetConfigurationActivity activity, View view) {
+        resultValue.value = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.widgetId);
 
-        $tmp0_container.setResult(RESULT_OK, $resultValue.value);
+        activity.setResult(RESULT_OK, resultValue.value);
         // The host sends no first update to a widget that has a configuration screen.
-        WidgetListUtils.updateWidgets($tmp0_container);
+        WidgetListUtils.updateWidgets(activity);
 
-        $tmp0_container.finish();
+        activity.finish();
     }
 }
