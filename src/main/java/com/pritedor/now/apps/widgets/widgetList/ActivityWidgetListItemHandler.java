@@ -54,7 +54,7 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
         finish();
     }
 
-    public static void launch(Context context, HabitoXDia subtask, int themeHelper) {
+    public static void launch(Context context, HabitoXDia subtask, int variante) {
 
         // The program's amount entry from the widget takes these extras.
         Intent widgetIntent = new Intent(context, ActivityWidgetCantidad.class);
@@ -63,12 +63,12 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
         // de tasks van datos desesarios para obj state y encontrar subtasks
         widgetIntent.putExtra("DATE", subtask.getFecha());
         widgetIntent.putExtra("ID", subtask.getId_HXD());
-        // Any non-zero theme value selects the dark layout.
-        widgetIntent.putExtra("DARK", (themeHelper != 0));
+        // Any non-zero variant selects the dark layout.
+        widgetIntent.putExtra("DARK", (variante != 0));
         context.startActivity(widgetIntent);
     }
 
-    public static void processWidgetIntent(Intent i, Context context, int tame) {
+    public static void processWidgetIntent(Intent i, Context context, int variante) {
 
         try {
             String fechaIntent = i.getStringExtra("com.pritedor.now.apps.extra.EXTRA_ITEM_DATE");
@@ -91,7 +91,7 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
                     // Only yes/no habits are toggled in place; every other type opens the amount
                     // entry.
                     if (task.getTipoCantidad() != Habito.CANT_SI_NO) {
-                        launch(context, subtask, tame);
+                        launch(context, subtask, variante);
                     } else {
                         // toggle the item directly from the widget
                         if (!subtask.getEstado()) {
