@@ -958,8 +958,8 @@ public class Habito {
         return Math.round(resultadoHabito);
     }
 
-    public String getNombreCompleto(boolean ocultarHentropia,Context context){
-        if (ocultarHentropia)
+    public String getNombreCompleto(boolean conObjetivo,Context context){
+        if (conObjetivo)
         {
             StringBuilder builder = new StringBuilder();
             switch (tipoCantidad){
