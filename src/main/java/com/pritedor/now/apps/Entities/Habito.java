@@ -1101,10 +1101,10 @@ public class Habito {
         return false;
     }
 
-    private int diasTotalesForThatDay3(ArrayList<HabitoXDia> rips){
+    private int diasTotalesForThatDay3(ArrayList<HabitoXDia> habitosXDia){
         int diasTotales = 0;
-        for(HabitoXDia relato: rips){
-            Calendar fecha = CustomDateParser.stringToDate(relato.getFecha());
+        for(HabitoXDia habitoXDia: habitosXDia){
+            Calendar fecha = CustomDateParser.stringToDate(habitoXDia.getFecha());
             int numeroDeDias = calcularRestoDeDiasFrecuencia3(fecha);
             if ((numeroDeDias) == 0){
                 diasTotales++;
