@@ -1234,10 +1234,10 @@ public class Habito {
         int indice = diaSemana - 1;
         if(indice==-1)indice = 7;
         if(primerHoraActividad[indice].equals(HORA_NO_CARGADA)) {
-            AlarmaXHabito alariHabito = userDAO.getPrimerReminderDeHabitoDelDia(id, diaSemana);
-            if (alariHabito != null)
-                primerHoraActividad[indice] = alariHabito.getHora();
-            if ((primerHoraActividad[indice] == null) || alariHabito == null) {
+            AlarmaXHabito primeraAlarma = userDAO.getPrimerReminderDeHabitoDelDia(id, diaSemana);
+            if (primeraAlarma != null)
+                primerHoraActividad[indice] = primeraAlarma.getHora();
+            if ((primerHoraActividad[indice] == null) || primeraAlarma == null) {
                 primerHoraActividad[indice] = HABITO_SIN_HORA;
             }
         }
@@ -1247,11 +1247,11 @@ public class Habito {
     public String  getPrimerReminder(USERDAO userDAO) {
         // This is also cached for the lifetime of the object after the first lookup.
         if(primerReminder.equals(HORA_NO_CARGADA)) {
-            AlarmaXHabito alariHabito = userDAO.getPrimerReminderDeHabito(id);
-            if (alariHabito != null){
-                primerReminder = alariHabito.getHora();
+            AlarmaXHabito primeraAlarma = userDAO.getPrimerReminderDeHabito(id);
+            if (primeraAlarma != null){
+                primerReminder = primeraAlarma.getHora();
             }
-            if((primerReminder == null) || alariHabito == null ) primerReminder = HABITO_SIN_HORA;
+            if((primerReminder == null) || primeraAlarma == null ) primerReminder = HABITO_SIN_HORA;
         }
         return primerReminder;
     }
