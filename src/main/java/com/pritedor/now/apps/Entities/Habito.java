@@ -512,14 +512,14 @@ public class Habito {
                         int year = hoy.get(Calendar.YEAR);
                         // Week 1 that falls in December is stored under week 55 of that year. This
                         // rewrite lets the lookup match that stored value.
-                        if(week==1 && month==11) week=55;
+                        if(week==1 && month==Calendar.DECEMBER) week=55;
                         int trueRachaWeek = userDAO.getNumeroRachaFrecuenciaWeek(getId(),week,year);
 
                         int rachaWeek;
                         // Around a year boundary the same week can be stored under two numbers, so
                         // both are looked up and the larger streak number is used.
-                        if (week ==55 && month == 11)rachaWeek =  userDAO.getNumeroRachaFrecuenciaWeek(id,1,year+1);
-                        else if (week == 1 && month == 0) rachaWeek = userDAO.getNumeroRachaFrecuenciaWeek(id,55,year-1);
+                        if (week ==55 && month == Calendar.DECEMBER)rachaWeek =  userDAO.getNumeroRachaFrecuenciaWeek(id,1,year+1);
+                        else if (week == 1 && month == Calendar.JANUARY) rachaWeek = userDAO.getNumeroRachaFrecuenciaWeek(id,55,year-1);
                         else rachaWeek =-1;
 
                             if(rachaWeek>trueRachaWeek)
@@ -999,7 +999,7 @@ public class Habito {
             case Habito.FREC_DAYS_OF_THE_WEEK:
                 return userDAO.getRachaMaximaFrec0y1(id);
             case Habito.FREC_DAYS_PER_PERIOD:
-                if (tipoPeriodo == 0) {
+                if (tipoPeriodo == PERIODO_SEMANA) {
                     return userDAO.getRachaMaximaFrec20(id);
                 }
                 else return userDAO.getRachaMaximaFrec21(id);
@@ -1063,15 +1063,15 @@ public class Habito {
                     case PERIODO_SEMANA:
                         int semana = calendario.get(Calendar.WEEK_OF_YEAR);
                         int year = calendario.get(Calendar.YEAR);
-                        if(semana==1 && calendario.get(Calendar.MONTH)==11) semana=55;
+                        if(semana==1 && calendario.get(Calendar.MONTH)==Calendar.DECEMBER) semana=55;
                         cantidadHechos = userDAO.getDiasDoneWeek(id,semana,year);
                         // A week 1 in January may have part of its records stored as week 55 of
                         // the previous year, and the reverse holds in December. Both parts are
                         // added together.
-                        if(calendario.get(Calendar.MONTH)==0 && calendario.get(Calendar.WEEK_OF_YEAR)==1){
+                        if(calendario.get(Calendar.MONTH)==Calendar.JANUARY && calendario.get(Calendar.WEEK_OF_YEAR)==1){
                              int nuevosHechos = userDAO.getDiasDoneWeek(id,55,calendario.get(Calendar.YEAR)-1);
                              cantidadHechos +=nuevosHechos;
-                        }else if(calendario.get(Calendar.MONTH)==11 && semana==55){
+                        }else if(calendario.get(Calendar.MONTH)==Calendar.DECEMBER && semana==55){
                             int nuevosHechos = userDAO.getDiasDoneWeek(id,1,calendario.get(Calendar.YEAR)+1);
                             cantidadHechos +=nuevosHechos;
                         }
