@@ -104,9 +104,9 @@ public class HabitoXDia{
 	}
 
 	// Keeps the rule that week 1 falling in December is stored as 55, whichever of month or week
-	// is set first. mes is 0-based, so 11 is December.
+	// is set first. mes holds Calendar.MONTH values.
 	public void setMes(int mes) {
-		if(mes==11 && semanaDelAno==1){
+		if(mes==Calendar.DECEMBER && semanaDelAno==1){
 			this.semanaDelAno=55;
 		}
 		this.mes = mes;
@@ -117,7 +117,7 @@ public class HabitoXDia{
 	}
 
 	public void setSemanaDelAno(int semanaDelAno) {
-		if(semanaDelAno==1 && mes==11) {
+		if(semanaDelAno==1 && mes==Calendar.DECEMBER) {
 			semanaDelAno=55;
 		}
 		this.semanaDelAno = semanaDelAno;
@@ -189,7 +189,7 @@ public class HabitoXDia{
 		this.dia = fecha.get(Calendar.DAY_OF_MONTH);
 		this.diaSemana = fecha.get(Calendar.DAY_OF_WEEK);
 		// La semana 1 que cae en diciembre se guarda como 55
-		if( mes==11 && semanaDelAno==1){
+		if( mes==Calendar.DECEMBER && semanaDelAno==1){
 			this.semanaDelAno=55;
 		}
 	}
@@ -205,7 +205,7 @@ public class HabitoXDia{
 		this.semanaDelAno = date.get(Calendar.WEEK_OF_YEAR);
 		this.dia = date.get(Calendar.DAY_OF_MONTH);
 		this.diaSemana = date.get(Calendar.DAY_OF_WEEK);
-		if( mes==11 && semanaDelAno==1){
+		if( mes==Calendar.DECEMBER && semanaDelAno==1){
 			this.semanaDelAno=55;
 		}
 	}
