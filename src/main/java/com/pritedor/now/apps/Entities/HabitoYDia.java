@@ -38,14 +38,14 @@ public class HabitoYDia {
      * both the amount and the state unchanged.
      */
     public void setCantidadActual(float nuevaCantidad, USERDAO dao) {
-        if (this.habito.getTipoCantidad() == 1/*minima*/) {
+        if (this.habito.getTipoCantidad() == Habito.CANT_AT_LEAST) {
             habitoXDia.setCantidadActual(nuevaCantidad);
             if (nuevaCantidad >= habitoXDia.getCantidadObjetivo()) {
                 setEstadoHABITO(true, dao);
             } else {
                 setEstadoHABITO(false, dao);
             }
-        } else if (this.habito.getTipoCantidad() == 2/*maxima*/) {
+        } else if (this.habito.getTipoCantidad() == Habito.CANT_LESS_THAN) {
             habitoXDia.setCantidadActual(nuevaCantidad);
             // Type 2 requires strictly less than the target. For example, with target 8, an amount
             // of 8 is not done and 7.9 is done.
@@ -55,7 +55,7 @@ public class HabitoYDia {
                 setEstadoHABITO(false, dao);
             }
         }
-        if (this.habito.getTipoCantidad() == 3/*exacta*/) {
+        if (this.habito.getTipoCantidad() == Habito.CANT_EXACTLY) {
             habitoXDia.setCantidadActual(nuevaCantidad);
             // Type 3 uses exact float equality. With target 5, 5.0 is done and 4.99 is not.
             if (nuevaCantidad == habitoXDia.getCantidadObjetivo()) {
@@ -73,9 +73,9 @@ public class HabitoYDia {
     public boolean isForToday(USERDAO dao) {
         int diaSemanaNum;
         switch (this.habito.getTipoFrecuencia()) {
-            case 0:// siempre
+            case Habito.FREC_EVERYDAY:// siempre
                 return true;
-            case 1:// x dias semana
+            case Habito.FREC_DAYS_OF_THE_WEEK:// x dias semana
                 diaSemanaNum = CustomDateParser.stringToDate(habitoXDia.getFecha()).get(Calendar.DAY_OF_WEEK);
                 for (int num : this.habito.getDiasSemanaInt()) {
                     if (num == diaSemanaNum) {
@@ -83,7 +83,7 @@ public class HabitoYDia {
                     }
                 }
                 return false;
-            case 2: {/*x dias periodo*/
+            case Habito.FREC_DAYS_PER_PERIOD: {/*x dias periodo*/
                 // A day already completed always stays due. This keeps it shown even after the
                 // period quota is met.
                 if (this.habitoXDia.getEstado()/*si ya se completó hoy*/) {
@@ -91,7 +91,7 @@ public class HabitoYDia {
                 } else {
                     int diasRealizados, diasRealizadosAnterior = 0, diasRealizadosSiguiente = 0;
                     // si el período es semanal...
-                    if (this.habito.getTipoPeriodo() == 0) {
+                    if (this.habito.getTipoPeriodo() == Habito.PERIODO_SEMANA) {
                         diasRealizados = dao.getDiasDoneWeek(this.habito.getId(), habitoXDia.getSemanaDelAno(), habitoXDia.getAno());
                         if (habitoXDia.getMes() == Calendar.JANUARY && habitoXDia.getSemanaDelAno() == 1) {
                             diasRealizadosAnterior = dao.getDiasDoneWeek(this.habito.getId(), 55, habitoXDia.getAno() - 1);
@@ -100,7 +100,7 @@ public class HabitoYDia {
                             diasRealizadosSiguiente = dao.getDiasDoneWeek(this.habito.getId(), 1, habitoXDia.getAno() + 1);
                             diasRealizados += diasRealizadosSiguiente;
                         }
-                    } else if (this.habito.getTipoPeriodo() == 1) {/*período mensual*/
+                    } else if (this.habito.getTipoPeriodo() == Habito.PERIODO_MES) {/*período mensual*/
                         diasRealizados = dao.getDiasDoneMes(this.habito.getId(), habitoXDia.getMes(), habitoXDia.getAno());
                     } else {
                         diasRealizados = 0;
@@ -111,7 +111,7 @@ public class HabitoYDia {
                     return diasRealizados < this.habito.getDiasPorPeriodo();
                 }
             }
-            case 3:// vez x dia
+            case Habito.FREC_REPEAT:// vez x dia
                 return this.habito.isForThatDay(CustomDateParser.stringToDate(habitoXDia.getFecha()), dao);
         }
         return false;
@@ -196,16 +196,16 @@ public class HabitoYDia {
     // estado según el tipo de cantidad----------------------------------
     public void setearEstadoPorCantidad(USERDAO dao){
         switch (this.habito.getTipoCantidad()){
-            case 0://el tipo 0 es cualquier cantidad
+            case Habito.CANT_SI_NO://el tipo 0 es cualquier cantidad
                 break;
-            case 1://cantidad mínima
+            case Habito.CANT_AT_LEAST://cantidad mínima
                 if(this.habitoXDia.getCantidadActual()>=this.habitoXDia.getCantidadObjetivo()){
                     setEstadoHABITO(true, dao);
                 }else{
                     setEstadoHABITO(false, dao);
                 }
                 break;
-            case 2://cantiad máxima
+            case Habito.CANT_LESS_THAN://cantiad máxima
                 // Type 2 matches setCantidadActual: reaching the target counts as failing.
                 if(this.habitoXDia.getCantidadActual()>=this.habitoXDia.getCantidadObjetivo()){
                     setEstadoHABITO(false, dao);
@@ -213,7 +213,7 @@ public class HabitoYDia {
                     setEstadoHABITO(true, dao);
                 }
                 break;
-            case 3://cantidad exacta
+            case Habito.CANT_EXACTLY://cantidad exacta
                 if(this.habitoXDia.getCantidadActual()==this.habitoXDia.getCantidadObjetivo()){
                     setEstadoHABITO(true, dao);
                 }else{
@@ -236,7 +236,7 @@ public class HabitoYDia {
         if (habitoXDia.getEstado()) {/*1)si el hábito está terminado entonces se vuelve
          * parte de una racha*/
             switch (this.getHabito().getTipoFrecuencia()) {
-                case 0:/*siempre*/
+                case Habito.FREC_EVERYDAY:/*siempre*/
                     Calendar fecha = this.habitoXDia.getFechaCalendar();
                     // Each neighbour lookup gets its own clone of fecha. Both lookups then start
                     // from the same date, whatever the helper does to its argument.
@@ -275,7 +275,7 @@ public class HabitoYDia {
                         }
                     }
                     break;
-                case 1:/*x días semana*/
+                case Habito.FREC_DAYS_OF_THE_WEEK:/*x días semana*/
                     Calendar dia = this.habitoXDia.getFechaCalendar();
                     // Days not scheduled for this weekday get no streak number, even when
                     // completed.
@@ -309,7 +309,7 @@ public class HabitoYDia {
                         }
                     }
                     break;
-                case 2:/*x días periodo*/
+                case Habito.FREC_DAYS_PER_PERIOD:/*x días periodo*/
                     boolean flag = false;
                     int tipoPeriodo = this.habito.getTipoPeriodo();
                     // Period frequency first reuses any streak number already on this period's
@@ -319,7 +319,7 @@ public class HabitoYDia {
                         int diasRealizados, diasRealizadosAnterior = 0, diasRealizadosSiguiente = 0, anoAnterior, rachaSemanaAnterior = 0, mesAnterior, anoSiguiente, rachaSemanaSiguiente = 0, mesSiguiente;
                         int semanaDadoAno = habitoXDia.getSemanaDelAno();
                         // si el período es semanal...
-                        if (tipoPeriodo == 0) {
+                        if (tipoPeriodo == Habito.PERIODO_SEMANA) {
                             diasRealizados = dao.getDiasDoneWeek(this.habitoXDia.getId_HXD(), semanaDadoAno, habitoXDia.getAno());
                             // Week 1 and week 55 of the previous year are treated as one period,
                             // so their done counts are summed. Week 55 is paired the same way with
@@ -341,7 +341,7 @@ public class HabitoYDia {
                             // These are two separate calendar objects, shifted one period back and
                             // one forward to find the neighbouring periods.
                             Calendar dateCal = this.habitoXDia.getFechaCalendar(), dateCalSiguiente = this.habitoXDia.getFechaCalendar();
-                            if (tipoPeriodo == 0) {
+                            if (tipoPeriodo == Habito.PERIODO_SEMANA) {
                                 dateCal.add(Calendar.WEEK_OF_YEAR, -1);
                                 dateCalSiguiente.add(Calendar.WEEK_OF_YEAR, 1);
                                 int semanaAnterior = dateCal.get(Calendar.WEEK_OF_YEAR);
@@ -407,7 +407,7 @@ public class HabitoYDia {
                                 dao.updateRachas(rachaSemanaSiguiente, numeroRacha, this.habitoXDia.getId_HXD());
                             }
 
-                            if (tipoPeriodo == 0) {
+                            if (tipoPeriodo == Habito.PERIODO_SEMANA) {
                                 // All rows of the period get the number, including the paired
                                 // week-1/week-55 half across the year boundary.
                                 dao.updateRachaDiasPorPeriodoWeek(this.habitoXDia.getId_HXD(), numeroRacha, this.habitoXDia.getSemanaDelAno(), this.habitoXDia.getAno());
@@ -425,7 +425,7 @@ public class HabitoYDia {
                         }
                     }
                     break;
-                case 3:/*vez x dia*/
+                case Habito.FREC_REPEAT:/*vez x dia*/
                     Calendar date = this.habitoXDia.getFechaCalendar();
                     if (this.isForToday(dao)) {
                         diaAnteriorRacha = dao.getNumeroRacha(this.getHabito().getDiaAnteriorRepeat((Calendar) date.clone()), this.habitoXDia.getId_HXD());
@@ -461,8 +461,8 @@ public class HabitoYDia {
             // Not completed: if the day was in a streak, the streak is split at this day.
             int dateDiasPorPeriodo;
             switch (this.getHabito().getTipoFrecuencia()) {
-                case 0:
-                case 1:/*siempre o x dias semana*/
+                case Habito.FREC_EVERYDAY:
+                case Habito.FREC_DAYS_OF_THE_WEEK:/*siempre o x dias semana*/
                     if (this.habitoXDia.getNumRacha() > 0) {/*si se estaba en racha se separan los habito x dia*/
                         numeroRacha = this.habitoXDia.getNumRacha();
                         this.habitoXDia.setNumRacha(0);//ya no se aplica a realcha
@@ -488,12 +488,12 @@ public class HabitoYDia {
                         }
                     }
                     break;
-                case 2:/* x dias periodo*/
+                case Habito.FREC_DAYS_PER_PERIOD:/* x dias periodo*/
                     if (this.habitoXDia.getNumRacha() > 0) {
                         int diasRealizados;
                         dateDiasPorPeriodo = this.habito.getDiasPorPeriodo();
                         int diaSemanaAnio = this.habitoXDia.getSemanaDelAno();
-                        if (this.habito.getTipoPeriodo() == 0/*verificar los días del período dado*/) {/*semanal*/
+                        if (this.habito.getTipoPeriodo() == Habito.PERIODO_SEMANA/*verificar los días del período dado*/) {/*semanal*/
                             //encontrar días completados dentro de un mismo período
                             diasRealizados = dao.getDiasDoneWeek(this.habitoXDia.getId_HXD(), diaSemanaAnio, habitoXDia.getAno());
                             if (diaSemanaAnio == 1) {/*if is January*/
@@ -511,7 +511,7 @@ public class HabitoYDia {
                         // streak intact.
                         if (diasRealizados < dateDiasPorPeriodo) {
                             ArrayList<HabitoXDia> misRachas = new ArrayList<>(dao.getHabitosDeRacha(this.habitoXDia.getNumRacha(), this.habitoXDia.getId_HXD()));
-                            if (this.habito.getTipoPeriodo() == 0) {/*semanal*/
+                            if (this.habito.getTipoPeriodo() == Habito.PERIODO_SEMANA) {/*semanal*/
                                 ArrayList<HabitoXDia> backRachas = new ArrayList<>();
                                 ArrayList<HabitoXDia> aheadRachas = new ArrayList<>();
                                 ArrayList<HabitoXDia> sameWeekRachas = new ArrayList<>();//to update to num Racha
@@ -587,7 +587,7 @@ public class HabitoYDia {
                         }
                     }
                     break;
-                case 3:/*vez x dia*/
+                case Habito.FREC_REPEAT:/*vez x dia*/
                     if (this.habitoXDia.getNumRacha() > 0) {/*si se estaba en racha se separan los habito x dia*/
                         numeroRacha = this.habitoXDia.getNumRacha();
                         this.habitoXDia.setNumRacha(0);//ya no se aplica a realcha
@@ -618,7 +618,7 @@ public class HabitoYDia {
     private void setearNumeroRachaFrecuencia2(int tipoPeriodo, USERDAO dao) {
         int diaSemanaAnio = habitoXDia.getSemanaDelAno();
         int rachas;
-        if (tipoPeriodo == 0) {//semanal
+        if (tipoPeriodo == Habito.PERIODO_SEMANA) {//semanal
             //encontrar días completados dentro de un mismo período
             rachas = dao.getNumeroRachaFrecuenciaWeek(habitoXDia.getId_HXD(), diaSemanaAnio, habitoXDia.getAno());
             int rachasOtras = 0;
@@ -647,7 +647,7 @@ public class HabitoYDia {
      */
     public void setEstado(boolean valorNuevo, USERDAO dao, Context context, Calendar cal) {
         this.habitoXDia.setEstado(valorNuevo);
-        if (this.habito.getTipoFrecuencia() == 2) {
+        if (this.habito.getTipoFrecuencia() == Habito.FREC_DAYS_PER_PERIOD) {
             // For period-based frequency, the streak code counts completed days through the DAO.
             // The new state must be in the database before calcularRacha runs, or the current day
             // would be counted with its old state.
@@ -699,10 +699,10 @@ public class HabitoYDia {
             cantidad = this.habito.getCantidadObjetivoActual();
         }
         switch (this.habito.getTipoCantidad()){
-            case 0:
+            case Habito.CANT_SI_NO:
                 //el tipo 0 es cualquier cantidad
                 break;
-            case 1:
+            case Habito.CANT_AT_LEAST:
                 textoCantidad = context.getString(R.string.at_least);
                 cantidadString = textoCantidad + cantidad;
                 // The unit is appended with a space only when it is not empty.
@@ -711,7 +711,7 @@ public class HabitoYDia {
                     cantidadString = textoCantidad + " " + habito.getUnidad();
                 }
                 break;
-            case 2:
+            case Habito.CANT_LESS_THAN:
                 textoCantidad = context.getString(R.string.less_than);
                 cantidadString = textoCantidad + cantidad;
                 if(!habito.getUnidad().isEmpty()){
@@ -719,7 +719,7 @@ public class HabitoYDia {
                     cantidadString = textoCantidad + " " + habito.getUnidad();
                 }
                 break;
-            case 3:
+            case Habito.CANT_EXACTLY:
                 textoCantidad = context.getString(R.string.exactly);
                 cantidadString = textoCantidad + cantidad;
                 if(!habito.getUnidad().isEmpty()){
@@ -734,18 +734,18 @@ public class HabitoYDia {
         String textoCantidad;
         String nombreHabito = this.habito.getNombreCompleto(false, context);
         switch (this.habito.getTipoCantidad()) {
-            case 0://cualquier cantidad
+            case Habito.CANT_SI_NO://cualquier cantidad
                 break;
-            case 1://cantidad mínima
+            case Habito.CANT_AT_LEAST://cantidad mínima
                 textoCantidad = context.getString(R.string.at_least_lc);
                 // The unit is appended even when empty, which can leave a trailing space.
                 nombreHabito = nombreHabito + textoCantidad + this.habitoXDia.getCantidadObjetivo() + " " + this.habito.getUnidad();
                 break;
-            case 2://cantidad máxima
+            case Habito.CANT_LESS_THAN://cantidad máxima
                 textoCantidad = context.getString(R.string.less_than_lc);
                 nombreHabito = nombreHabito + textoCantidad + this.habitoXDia.getCantidadObjetivo() + " " + this.habito.getUnidad();
                 break;
-            case 3://cantidad exacta
+            case Habito.CANT_EXACTLY://cantidad exacta
                 textoCantidad = context.getString(R.string.exactly_lc);
                 nombreHabito = nombreHabito + textoCantidad + this.habitoXDia.getCantidadObjetivo() + " " + this.habito.getUnidad();
                 break;
