@@ -319,8 +319,8 @@ public class HabitosToday {
 
     for (HabitoYDia HY : HABITOS_TODAY) {
       int catID = HY.getHabito().getCategoria();
-      // Category 10 is never listed.
-      if (catID == 10) continue;
+      // The task category is never listed.
+      if (catID == Categorias.CATEGORIA_TAREA) continue;
       boolean existe = false;
       // Keeps each category once, in the order first seen.
       for (Categoria categoria : CATEGORIAS_LIST) {
