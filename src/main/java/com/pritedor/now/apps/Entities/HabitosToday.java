@@ -62,7 +62,7 @@ public class HabitosToday {
     borrarTareasNoCompletadas();
     // The returned ids cover every habit that already has a row for this day, whether or not it
     // was shown, so crearHYDNoCreadosParaHoy creates no second row for them.
-    ArrayList<Integer> idsYaCargados = cagarHabitosYDevolverArchivados();
+    ArrayList<Integer> idsYaCargados = cargarHabitosYDevolverIds();
     if (!mainActivity) cargarTareasArchivadasCompletadas();
     // Must follow the loading of existing rows, since it uses their ids to pick only habits still
     // lacking a row for this day.
@@ -346,7 +346,7 @@ public class HabitosToday {
       DAO.deleteHabitoXDia(HY.getHabitoXDia().getId_HXD(), HY.getHabitoXDia().getFecha());
   }
 
-  private ArrayList<Integer> cagarHabitosYDevolverArchivados() {
+  private ArrayList<Integer> cargarHabitosYDevolverIds() {
     ArrayList<Integer> idsYaCargados = new ArrayList<>();
     List<HabitoYDia> listaHYD = DAO.getHabitosYDiaFecha(DIA_STRING);
     for (int i = 0; i < listaHYD.size(); i++) {
