@@ -160,9 +160,9 @@ public abstract class NotificationUtils {
 
     private static String getAction(int type_alarm) {
         switch (type_alarm) {
-            case -10:
+            case NOTIFICATION_DAY_CODE:
                 return "com.pritedor.now.apps.ACTION_TODO_LIST_NOTIFICATION";
-            case -20:
+            case NOTIFICATION_NIGHT_CODE:
                 return "com.pritedor.now.apps.ACTION_REMINDER_NOTIFICATION";
         }
         return "com.pritedor.now.apps.ACTION_ALARMA";
