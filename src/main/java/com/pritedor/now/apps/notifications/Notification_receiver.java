@@ -224,12 +224,12 @@ public class Notification_receiver extends BroadcastReceiver {
 
                 if ("com.pritedor.now.apps.ACTION_TODO_LIST_NOTIFICATION".equals(intent.getAction())) {// is it the to-do list notification?
 
-                    // Stored as hour*100 + minute, e.g. 2130 for 21:30; -1000 means unset. Only
-                    // the hour is compared, so the notification shows only if the broadcast
-                    // arrives within that hour.
-                    int hourTomorrow = sp.getInt("com.habitnow.NOTIFICATION_HOUR_PREFERENCE_DAY", -1000);
+                    // Stored as hour*100 + minute, e.g. 2130 for 21:30; HOUR_CANCEL_ALARM means
+                    // unset. Only the hour is compared, so the notification shows only if the
+                    // broadcast arrives within that hour.
+                    int hourTomorrow = sp.getInt("com.habitnow.NOTIFICATION_HOUR_PREFERENCE_DAY", NotificationUtils.HOUR_CANCEL_ALARM);
 
-                    if (hourTomorrow != -1000 && hourTomorrow / 100 == Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
+                    if (hourTomorrow != NotificationUtils.HOUR_CANCEL_ALARM && hourTomorrow / 100 == Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
 
 
                         // this intent will open the activity when notification is touched
@@ -254,9 +254,9 @@ public class Notification_receiver extends BroadcastReceiver {
 
                     // Skipped when nothing is pending.
                     if(dailySummary.getItemCount() > 0) {
-                        int hourToday = sp.getInt("com.habitnow.NOTIFICATION_HOUR_PREFERENCE_NIGHT", -1000);
+                        int hourToday = sp.getInt("com.habitnow.NOTIFICATION_HOUR_PREFERENCE_NIGHT", NotificationUtils.HOUR_CANCEL_ALARM);
 
-                        if (hourToday != -1000 && hourToday / 100 == Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
+                        if (hourToday != NotificationUtils.HOUR_CANCEL_ALARM && hourToday / 100 == Calendar.getInstance().get(Calendar.HOUR_OF_DAY)) {
                             // this intent will open the activity when notification is touched
                             PendingIntent pendingIntent = PendingIntent.getActivity(context,
                                     1, intentNotification, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
