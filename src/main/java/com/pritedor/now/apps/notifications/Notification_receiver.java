@@ -196,12 +196,12 @@ public class Notification_receiver extends BroadcastReceiver {
             InstanceActionHandler.Companion.InstanceUpdate instanceUpdate = new InstanceActionHandler.Companion.InstanceUpdate(habitId, date, false);
             InstanceActionHandler.Companion.handleUpdate(instanceUpdate,context);
 
-            Intent NotificationReceiver = new Intent();
-            NotificationReceiver.setAction("com.pritedor.now.apps.ACTION_DISMISS_NOTIFICATION");
-            NotificationReceiver.putExtra("idHabito", habitId);
+            Intent dismissIntent = new Intent();
+            dismissIntent.setAction("com.pritedor.now.apps.ACTION_DISMISS_NOTIFICATION");
+            dismissIntent.putExtra("idHabito", habitId);
             // Reuses the dismiss branch in-process to clear the habit's reminder after updating
             // the instance.
-            onReceive(context, NotificationReceiver);
+            onReceive(context, dismissIntent);
         } else if ("com.pritedor.now.apps.ACTION_TODO_LIST_NOTIFICATION".equals(intent.getAction()) ||
                 "com.pritedor.now.apps.ACTION_REMINDER_NOTIFICATION".equals(intent.getAction())){
 
