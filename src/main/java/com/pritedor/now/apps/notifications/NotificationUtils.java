@@ -230,22 +230,22 @@ public abstract class NotificationUtils {
      * Re-fires the habit alarm after the stored snooze time (10 minutes by default), counted from
      * the given time. A null time does nothing.
      */
-    static void snoozeNotificacion(Context sContext, int Habit_id, Calendar millis) {
+    static void snoozeNotificacion(Context sContext, int idAlarma, Calendar calendar) {
         SharedPreferences preferences = sContext.getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
         int snoozetime = preferences.getInt("com.habitnow.snoozetime", 10);
-        if (millis != null) {
+        if (calendar != null) {
             registarCanalAlarmas(sContext.getApplicationContext());
             // This changes the caller's Calendar in place.
-            millis.add(Calendar.MINUTE, snoozetime);
+            calendar.add(Calendar.MINUTE, snoozetime);
             //--Crear el Broadcast
             AlarmManager alarmMgr = (AlarmManager) sContext.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(sContext.getApplicationContext(), Notification_receiver.class);
             intent.setAction("com.pritedor.now.apps.ACTION_ALARMA");
-            intent.putExtra("com.habitnow.ALARM_HABIT_ID", Habit_id);
-            // The request code is the habit id, matching programarRecordatorio, so a snooze
-            // replaces that habit's pending alarm.
-            PendingIntent alarmIntent = PendingIntent.getBroadcast(sContext.getApplicationContext(), Habit_id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            alarmMgr.setExact(AlarmManager.RTC_WAKEUP, millis.getTimeInMillis(), alarmIntent);
+            intent.putExtra("com.habitnow.ALARM_HABIT_ID", idAlarma);
+            // The request code is the alarm id, matching programarRecordatorio, so a snooze
+            // replaces that alarm's pending broadcast.
+            PendingIntent alarmIntent = PendingIntent.getBroadcast(sContext.getApplicationContext(), idAlarma, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), alarmIntent);
             Toast.makeText(sContext, sContext.getString(R.string.al_postpuesta), Toast.LENGTH_LONG).show();
         }
     }
