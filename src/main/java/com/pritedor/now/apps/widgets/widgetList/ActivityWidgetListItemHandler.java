@@ -87,7 +87,7 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
                         subCreated = true;
                         subtask = new HabitoXDia(id, task.getCantidadObjetivoActual(), fechaIntent);
                     }
-                    HabitoYDia s = new HabitoYDia(task, subtask);
+                    HabitoYDia item = new HabitoYDia(task, subtask);
                     // Only yes/no habits are toggled in place; every other type opens the amount
                     // entry.
                     if (task.getTipoCantidad() != Habito.CANT_SI_NO) {
@@ -95,9 +95,9 @@ public class ActivityWidgetListItemHandler extends AppCompatActivity {
                     } else {
                         // toggle the item directly from the widget
                         if (!subtask.getEstado()) {
-                            s.setEstado(true, dao, context, subtask.getFechaCalendar());
+                            item.setEstado(true, dao, context, subtask.getFechaCalendar());
                         } else {
-                            s.setEstado(false, dao, context, subtask.getFechaCalendar());
+                            item.setEstado(false, dao, context, subtask.getFechaCalendar());
                         }
 
                         // The subtask must be written before the widgets refresh, or the widget
