@@ -35,7 +35,7 @@ public abstract class DBT extends RoomDatabase {
         return INSTANCE;
     }
 
-    public abstract TemasDAO userDao();
+    public abstract TemasDAO temasDao();
 
     @Dao
     public interface TemasDAO {

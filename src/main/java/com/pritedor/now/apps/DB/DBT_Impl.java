@@ -32,7 +32,7 @@ public final class DBT_Impl extends DBT {
     private volatile TemasDAO _temasDao;
 
     @Override
-    public TemasDAO userDao() {
+    public TemasDAO temasDao() {
         if (_temasDao != null) {
             return _temasDao;
         } else {

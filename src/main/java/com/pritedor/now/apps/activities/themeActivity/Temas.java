@@ -112,14 +112,14 @@ public abstract class Temas {
      * The stored themes from the DBT database are copied into a mutable list.
      */
     static ArrayList<Tema> getTemasDesbloqueados(Context context){
-        return new ArrayList<>(DBT.getDB(context).userDao().getTemasDesbloqueados());
+        return new ArrayList<>(DBT.getDB(context).temasDao().getTemasDesbloqueados());
     }
 
     /**
      * Copied into a new list as well, so callers can change it without touching the query result.
      */
     static ArrayList<Tema> getTemasPremium(Context context){
-        return new ArrayList<>(DBT.getDB(context).userDao().getTemasPremium());
+        return new ArrayList<>(DBT.getDB(context).temasDao().getTemasPremium());
     }
 
 
