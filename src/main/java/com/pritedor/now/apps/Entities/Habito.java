@@ -512,14 +512,14 @@ public class Habito {
                         int year = hoy.get(Calendar.YEAR);
                         // Week 1 that falls in December is stored under week 55 of that year. This
                         // rewrite lets the lookup match that stored value.
-                        if(week==1 && month==11) week=55;
+                        if(week==1 && month==Calendar.DECEMBER) week=55;
                         int trueRachaWeek = userDAO.getNumeroRachaFrecuenciaWeek(getId(),week,year);
 
                         int rachaWeek;
                         // Around a year boundary the same week can be stored under two numbers, so
                         // both are looked up and the larger streak number is used.
-                        if (week ==55 && month == 11)rachaWeek =  userDAO.getNumeroRachaFrecuenciaWeek(id,1,year+1);
-                        else if (week == 1 && month == 0) rachaWeek = userDAO.getNumeroRachaFrecuenciaWeek(id,55,year-1);
+                        if (week ==55 && month == Calendar.DECEMBER)rachaWeek =  userDAO.getNumeroRachaFrecuenciaWeek(id,1,year+1);
+                        else if (week == 1 && month == Calendar.JANUARY) rachaWeek = userDAO.getNumeroRachaFrecuenciaWeek(id,55,year-1);
                         else rachaWeek =-1;
 
                             if(rachaWeek>trueRachaWeek)
@@ -958,8 +958,8 @@ public class Habito {
         return Math.round(resultadoHabito);
     }
 
-    public String getNombreCompleto(boolean ocultarHentropia,Context context){
-        if (ocultarHentropia)
+    public String getNombreCompleto(boolean conObjetivo,Context context){
+        if (conObjetivo)
         {
             StringBuilder builder = new StringBuilder();
             switch (tipoCantidad){
@@ -999,7 +999,7 @@ public class Habito {
             case Habito.FREC_DAYS_OF_THE_WEEK:
                 return userDAO.getRachaMaximaFrec0y1(id);
             case Habito.FREC_DAYS_PER_PERIOD:
-                if (tipoPeriodo == 0) {
+                if (tipoPeriodo == PERIODO_SEMANA) {
                     return userDAO.getRachaMaximaFrec20(id);
                 }
                 else return userDAO.getRachaMaximaFrec21(id);
@@ -1063,15 +1063,15 @@ public class Habito {
                     case PERIODO_SEMANA:
                         int semana = calendario.get(Calendar.WEEK_OF_YEAR);
                         int year = calendario.get(Calendar.YEAR);
-                        if(semana==1 && calendario.get(Calendar.MONTH)==11) semana=55;
+                        if(semana==1 && calendario.get(Calendar.MONTH)==Calendar.DECEMBER) semana=55;
                         cantidadHechos = userDAO.getDiasDoneWeek(id,semana,year);
                         // A week 1 in January may have part of its records stored as week 55 of
                         // the previous year, and the reverse holds in December. Both parts are
                         // added together.
-                        if(calendario.get(Calendar.MONTH)==0 && calendario.get(Calendar.WEEK_OF_YEAR)==1){
+                        if(calendario.get(Calendar.MONTH)==Calendar.JANUARY && calendario.get(Calendar.WEEK_OF_YEAR)==1){
                              int nuevosHechos = userDAO.getDiasDoneWeek(id,55,calendario.get(Calendar.YEAR)-1);
                              cantidadHechos +=nuevosHechos;
-                        }else if(calendario.get(Calendar.MONTH)==11 && semana==55){
+                        }else if(calendario.get(Calendar.MONTH)==Calendar.DECEMBER && semana==55){
                             int nuevosHechos = userDAO.getDiasDoneWeek(id,1,calendario.get(Calendar.YEAR)+1);
                             cantidadHechos +=nuevosHechos;
                         }
@@ -1101,10 +1101,10 @@ public class Habito {
         return false;
     }
 
-    private int diasTotalesForThatDay3(ArrayList<HabitoXDia> rips){
+    private int diasTotalesForThatDay3(ArrayList<HabitoXDia> habitosXDia){
         int diasTotales = 0;
-        for(HabitoXDia relato: rips){
-            Calendar fecha = CustomDateParser.stringToDate(relato.getFecha());
+        for(HabitoXDia habitoXDia: habitosXDia){
+            Calendar fecha = CustomDateParser.stringToDate(habitoXDia.getFecha());
             int numeroDeDias = calcularRestoDeDiasFrecuencia3(fecha);
             if ((numeroDeDias) == 0){
                 diasTotales++;
@@ -1234,10 +1234,10 @@ public class Habito {
         int indice = diaSemana - 1;
         if(indice==-1)indice = 7;
         if(primerHoraActividad[indice].equals(HORA_NO_CARGADA)) {
-            AlarmaXHabito alariHabito = userDAO.getPrimerReminderDeHabitoDelDia(id, diaSemana);
-            if (alariHabito != null)
-                primerHoraActividad[indice] = alariHabito.getHora();
-            if ((primerHoraActividad[indice] == null) || alariHabito == null) {
+            AlarmaXHabito primeraAlarma = userDAO.getPrimerReminderDeHabitoDelDia(id, diaSemana);
+            if (primeraAlarma != null)
+                primerHoraActividad[indice] = primeraAlarma.getHora();
+            if ((primerHoraActividad[indice] == null) || primeraAlarma == null) {
                 primerHoraActividad[indice] = HABITO_SIN_HORA;
             }
         }
@@ -1247,11 +1247,11 @@ public class Habito {
     public String  getPrimerReminder(USERDAO userDAO) {
         // This is also cached for the lifetime of the object after the first lookup.
         if(primerReminder.equals(HORA_NO_CARGADA)) {
-            AlarmaXHabito alariHabito = userDAO.getPrimerReminderDeHabito(id);
-            if (alariHabito != null){
-                primerReminder = alariHabito.getHora();
+            AlarmaXHabito primeraAlarma = userDAO.getPrimerReminderDeHabito(id);
+            if (primeraAlarma != null){
+                primerReminder = primeraAlarma.getHora();
             }
-            if((primerReminder == null) || alariHabito == null ) primerReminder = HABITO_SIN_HORA;
+            if((primerReminder == null) || primeraAlarma == null ) primerReminder = HABITO_SIN_HORA;
         }
         return primerReminder;
     }

@@ -62,7 +62,7 @@ public class HabitosToday {
     borrarTareasNoCompletadas();
     // The returned ids cover every habit that already has a row for this day, whether or not it
     // was shown, so crearHYDNoCreadosParaHoy creates no second row for them.
-    ArrayList<Integer> idsYaCargados = cagarHabitosYDevolverArchivados();
+    ArrayList<Integer> idsYaCargados = cargarHabitosYDevolverIds();
     if (!mainActivity) cargarTareasArchivadasCompletadas();
     // Must follow the loading of existing rows, since it uses their ids to pick only habits still
     // lacking a row for this day.
@@ -319,8 +319,8 @@ public class HabitosToday {
 
     for (HabitoYDia HY : HABITOS_TODAY) {
       int catID = HY.getHabito().getCategoria();
-      // Category 10 is never listed.
-      if (catID == 10) continue;
+      // The task category is never listed.
+      if (catID == Categorias.CATEGORIA_TAREA) continue;
       boolean existe = false;
       // Keeps each category once, in the order first seen.
       for (Categoria categoria : CATEGORIAS_LIST) {
@@ -346,7 +346,7 @@ public class HabitosToday {
       DAO.deleteHabitoXDia(HY.getHabitoXDia().getId_HXD(), HY.getHabitoXDia().getFecha());
   }
 
-  private ArrayList<Integer> cagarHabitosYDevolverArchivados() {
+  private ArrayList<Integer> cargarHabitosYDevolverIds() {
     ArrayList<Integer> idsYaCargados = new ArrayList<>();
     List<HabitoYDia> listaHYD = DAO.getHabitosYDiaFecha(DIA_STRING);
     for (int i = 0; i < listaHYD.size(); i++) {
