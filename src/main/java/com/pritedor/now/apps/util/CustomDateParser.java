@@ -305,10 +305,10 @@ public abstract class CustomDateParser {
     public static void refactorDates(USERDAO userdao) {
         ArrayList<HabitoXDia> habitoXDiaArray = new ArrayList<>(userdao.getHabitosXDia());
 
-        for (HabitoXDia aspirina : habitoXDiaArray) {
-            Calendar cal = aspirina.getFechaCalendar();
+        for (HabitoXDia habitoXDia : habitoXDiaArray) {
+            Calendar cal = habitoXDia.getFechaCalendar();
             cal.setMinimalDaysInFirstWeek(0);
-            aspirina.setSemanaDelAno(cal.get(Calendar.WEEK_OF_YEAR));
+            habitoXDia.setSemanaDelAno(cal.get(Calendar.WEEK_OF_YEAR));
         }
 
         //Actualizar en la base de datos la información
