@@ -448,9 +448,9 @@ public abstract class CustomDateParser {
      * Returns the current instant, with the same week settings applied as the other methods.
      */
     public static Calendar getCalendarHoyFixed() {
-        Calendar ayer = Calendar.getInstance();
-        ayer.setMinimalDaysInFirstWeek(0);
-        return ayer;
+        Calendar hoy = Calendar.getInstance();
+        hoy.setMinimalDaysInFirstWeek(0);
+        return hoy;
     }
 
     public static String getStringHoy() {
