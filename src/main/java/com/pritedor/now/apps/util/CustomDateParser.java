@@ -40,7 +40,7 @@ public abstract class CustomDateParser {
         if (fecha == null || fecha.isEmpty()) {
             Calendar calendarioFecha = Calendar.getInstance();
             //Fecha por defecto: 1 de enero de 1980
-            calendarioFecha.set(1980, 0, 1);
+            calendarioFecha.set(1980, Calendar.JANUARY, 1);
             return calendarioFecha;
 
         }
@@ -202,7 +202,7 @@ public abstract class CustomDateParser {
             // Steps back one weekday, wrapping from Sunday (1) to Saturday (7).
             numeroDeDiaDeSemanaFinal--;
             if (numeroDeDiaDeSemanaFinal == 0) {
-                numeroDeDiaDeSemanaFinal = 7;
+                numeroDeDiaDeSemanaFinal = Calendar.SATURDAY;
             }
         }
 
@@ -235,7 +235,7 @@ public abstract class CustomDateParser {
                 diaDelCalendario++;
                 diasTranscurridos--;
                 if (diaDelCalendario == 8) {
-                    diaDelCalendario = 1;
+                    diaDelCalendario = Calendar.SUNDAY;
                 }
             }
         }
@@ -383,7 +383,7 @@ public abstract class CustomDateParser {
         int semanaFecha1 = c1.get(Calendar.WEEK_OF_YEAR);
 
         //La semana 1 en diciembre pertenece al siguiente año
-        if (semanaFecha1 == 1 && mesFecha1 == 11) {
+        if (semanaFecha1 == 1 && mesFecha1 == Calendar.DECEMBER) {
             anioFecha1++;
         }
 
@@ -393,7 +393,7 @@ public abstract class CustomDateParser {
         int semanaFecha2 = c2.get(Calendar.WEEK_OF_YEAR);
 
         //La semana 1 en diciembre pertenece al siguiente año
-        if (semanaFecha2 == 1 && mesFecha2 == 11) {
+        if (semanaFecha2 == 1 && mesFecha2 == Calendar.DECEMBER) {
             anioFecha2++;
         }
 
