@@ -429,17 +429,17 @@ public abstract class CustomDateParser {
 
         //Son iguales
         if (fecha1.equals(fecha2)) {
-            return 0;
+            return FECHA1_IGUAL_FECHA2;
         }
 
         c1 = stringToDate(fecha1);
         c2 = stringToDate(fecha2);
 
         if (c1.before(c2)) {
-            return -1;
+            return FECHA1_ANTERIOR_A_FECHA2;
         }
 
-        return 1;
+        return FECHA1_POSTERIOR_A_FECHA2;
 
 
     }
