@@ -114,7 +114,7 @@ public abstract class TrackManager {
         int trackCount = 0;
         for (int i = 0; i < trackSchedules.size(); i++) {
             // Counts tracks whose start date the helper does not report as before today.
-            if (CustomDateParser.esFecha1PosteriorAFecha2String(trackSchedules.get(i).getFecha_inicio(), today) != -1) {
+            if (CustomDateParser.esFecha1PosteriorAFecha2String(trackSchedules.get(i).getFecha_inicio(), today) != CustomDateParser.FECHA1_ANTERIOR_A_FECHA2) {
                 trackCount += 1;
             }
         }
@@ -194,7 +194,7 @@ public abstract class TrackManager {
             Habito schedule = trackSchedules.get(i);
 
             // Chequear si el hijo va después de la fecha de cambio
-            if (CustomDateParser.compararFechas(fechaInicioNuevaCalendar, schedule.getFechaInicio()) != 1) {
+            if (CustomDateParser.compararFechas(fechaInicioNuevaCalendar, schedule.getFechaInicio()) != CustomDateParser.FECHA1_POSTERIOR_A_FECHA2) {
 
                 // Agregarlo a la lista de habitos a eliminar
                 habitosAEliminar.add(schedule);
@@ -213,11 +213,11 @@ public abstract class TrackManager {
 
             // Chequear si ya finalizo y si la fecha nueva está luego de que finalizo
             if ((schedule.getFecha_fin() != null && !schedule.getFecha_fin().isEmpty())
-                    && (CustomDateParser.compararFechas(fechaInicioNuevaCalendar, schedule.getFechaFin()) == 1)) {
+                    && (CustomDateParser.compararFechas(fechaInicioNuevaCalendar, schedule.getFechaFin()) == CustomDateParser.FECHA1_POSTERIOR_A_FECHA2)) {
 
                 // Si no termino ayer, el nuevo track empieza hoy
                 if ((schedule.getFecha_fin() != null && !schedule.getFecha_fin().isEmpty())
-                        && (CustomDateParser.compararFechas(diaAnteriorNuevo, schedule.getFechaFin()) != 0)) {
+                        && (CustomDateParser.compararFechas(diaAnteriorNuevo, schedule.getFechaFin()) != CustomDateParser.FECHA1_IGUAL_FECHA2)) {
                     // There is a gap of more than one day after that track ended, so the new track
                     // starts today. The break skips the assignment below, so trackActual stays
                     // habito and this track's id is not collected.
@@ -259,7 +259,7 @@ public abstract class TrackManager {
         // && binds tighter than ||, so the end date is cleared when it has passed, or when
         // unarchiving without a date.
         if (fechaFinDefinitiva != null && !fechaFinDefinitiva.isEmpty()
-                && CustomDateParser.compararFechas(Calendar.getInstance(), CustomDateParser.stringToDate(fechaFinDefinitiva)) == 1
+                && CustomDateParser.compararFechas(Calendar.getInstance(), CustomDateParser.stringToDate(fechaFinDefinitiva)) == CustomDateParser.FECHA1_POSTERIOR_A_FECHA2
                 || unarchivingTrack && fechaCalendar == null) {
 
             nuevaFechaFin = "";
