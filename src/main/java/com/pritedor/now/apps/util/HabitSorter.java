@@ -291,9 +291,7 @@ public abstract class HabitSorter {
         ArrayList<Habito> arrayConHora = new ArrayList<>();
         ArrayList<Habito> arraySinHora = new ArrayList<>();
         for (Habito h : lista) {
-            // The literal must match the marker that getPrimerReminder returns for a habit with no
-            // time; if either side changes, those habits would be sorted as if they had a time.
-            if (h.getPrimerReminder(userdao) != null && !h.getPrimerReminder(userdao).equals("com.habitnow.habito.sin.hora")) {//Tiene hora el hábito
+            if (h.getPrimerReminder(userdao) != null && !h.getPrimerReminder(userdao).equals(Habito.HABITO_SIN_HORA)) {//Tiene hora el hábito
                 arrayConHora.add(h);
             } else {
                 arraySinHora.add(h);
@@ -443,7 +441,7 @@ public abstract class HabitSorter {
         ArrayList<HabitoYDia> arrayConHora = new ArrayList<>();
         ArrayList<HabitoYDia> arraySinHora = new ArrayList<>();
         for (HabitoYDia h : lista) {
-            if (h.getHabito().getPrimerReminderDelDia(userdao, dia) != null && !h.getHabito().getPrimerReminderDelDia(userdao, dia).equals("com.habitnow.habito.sin.hora")) {//Tiene hora el hábito
+            if (h.getHabito().getPrimerReminderDelDia(userdao, dia) != null && !h.getHabito().getPrimerReminderDelDia(userdao, dia).equals(Habito.HABITO_SIN_HORA)) {//Tiene hora el hábito
                 arrayConHora.add(h);
             } else {
                 arraySinHora.add(h);
