@@ -46,13 +46,13 @@ public abstract class HabitSorter {
         if (prioridad) {
             for (HabitoYDia h : lista) {
                 switch (h.getHabito().getPrioridad()) {
-                    case -1:
+                    case Habito.PRIORIDAD_BAJA:
                         prioridadBaja.add(h);
                         break;
-                    case 0:
+                    case Habito.PRIORIDAD_NORMAL:
                         prioridadMedia.add(h);
                         break;
-                    case 1:
+                    case Habito.PRIORIDAD_ALTA:
                         prioridadAlta.add(h);
                         break;
                 }
