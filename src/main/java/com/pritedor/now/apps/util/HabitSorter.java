@@ -287,7 +287,6 @@ public abstract class HabitSorter {
      * reminder, or with the no-time marker string, follow in name order.
      */
     private static ArrayList<Habito> ordenarArrayPorHoraHabitos(ArrayList<Habito> lista, USERDAO userdao) {
-        ArrayList<Habito> arrayConHoraPrimero;
         ArrayList<Habito> arrayConHora = new ArrayList<>();
         ArrayList<Habito> arraySinHora = new ArrayList<>();
         for (Habito h : lista) {
@@ -303,10 +302,8 @@ public abstract class HabitSorter {
         if (arraySinHora.size() > 1) {
             ordenarAlfabeticamenteHabitos(arraySinHora, 0, arraySinHora.size() - 1);
         }
-        // This is an alias and not a copy: arrayConHora itself receives the appended items.
-        arrayConHoraPrimero = arrayConHora;
-        arrayConHoraPrimero.addAll(arraySinHora);
-        return arrayConHoraPrimero;
+        arrayConHora.addAll(arraySinHora);
+        return arrayConHora;
     }
 
     /**
