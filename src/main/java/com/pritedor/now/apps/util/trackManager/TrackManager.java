@@ -130,21 +130,21 @@ public abstract class TrackManager {
         // Inicializo los campos de acuerdo a la nueva frecuencia
         switch (tipoFrecuencia) {
             // Frecuencia especifica semana
-            case 1:
+            case Habito.FREC_DAYS_OF_THE_WEEK:
                 // Only the fields of the chosen type are overwritten; the rest keep their stored
                 // values. Any other tipoFrecuencia sets no field.
                 nuevoHabito.setDiasSemana(nuevoDiasSemana);
                 break;
 
             // Frecuencia semana o mes
-            case 2: {
+            case Habito.FREC_DAYS_PER_PERIOD: {
                 nuevoHabito.setTipoPeriodo(nuevoPeriodo);
                 nuevoHabito.setDiasPorPeriodo(nuevosDiasxPeriodo);
             }
             break;
 
             // Tantas veces por algun periodo
-            case 3: {
+            case Habito.FREC_REPEAT: {
                 nuevoHabito.setDiasPorPeriodo(nuevosDiasxPeriodo);
             }
             break;
@@ -156,18 +156,18 @@ public abstract class TrackManager {
         // A frequency change to a per-week or per-month period starts at the first day of the
         // current week or month, so the whole current period counts. For example, a change made
         // mid-month starts on the 1st. Unarchiving always starts today.
-        if (tipoFrecuencia != 2) {
+        if (tipoFrecuencia != Habito.FREC_DAYS_PER_PERIOD) {
             fechaInicioNuevaCalendar = CustomDateParser.getCalendarHoyFixed();
 
         } else {
-            if (nuevoPeriodo == 0) { // Por semana
+            if (nuevoPeriodo == Habito.PERIODO_SEMANA) { // Por semana
                 if (unarchivingTrack) {
                     fechaInicioNuevaCalendar = CustomDateParser.getCalendarHoyFixed();
                 } else {
                     fechaInicioNuevaCalendar = CustomDateParser.getPrimerDiaDeSemanaActual();
                 }
 
-            } else if (nuevoPeriodo == 1) { // Por mes
+            } else if (nuevoPeriodo == Habito.PERIODO_MES) { // Por mes
                 if (unarchivingTrack) {
                     fechaInicioNuevaCalendar = CustomDateParser.getCalendarHoyFixed();
                 } else {
