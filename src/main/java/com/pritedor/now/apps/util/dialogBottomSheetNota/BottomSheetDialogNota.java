@@ -23,6 +23,7 @@ import com.pritedor.now.apps.DB.DATABASE;
 import com.pritedor.now.apps.DB.USERDAO;
 import com.pritedor.now.apps.Entities.AlarmaXHabito;
 import com.pritedor.now.apps.Entities.Categorias;
+import com.pritedor.now.apps.Entities.Habito;
 import com.pritedor.now.apps.Entities.HabitoYDia;
 import com.pritedor.now.apps.R;
 import com.pritedor.now.apps.activities.editTaskActivity.ActivityEditTask;
@@ -141,18 +142,18 @@ public class BottomSheetDialogNota extends BottomSheetDialogFragment {
 
         v.findViewById(R.id.layoutCantidad).setVisibility(isTask ?  View.GONE : View.VISIBLE);
 
-        if (hyd.getHabito().getTipoCantidad() > 0) {
+        if (hyd.getHabito().getTipoCantidad() > Habito.CANT_SI_NO) {
             String actual = hyd.getHabitoXDia().getCantidadActual() + " " + hyd.getHabito().getUnidad();
             current.setVisibility(View.VISIBLE);
             goal.setVisibility(View.VISIBLE);
             String objetivo;
 
 
-            if (hyd.getHabito().getTipoCantidad() == 1) {
+            if (hyd.getHabito().getTipoCantidad() == Habito.CANT_AT_LEAST) {
                 objetivo =  requireContext().getString(R.string.at_least)
                         + hyd.getHabitoXDia().getCantidadObjetivo() + " "
                         + hyd.getHabito().getUnidad();
-            } else if (hyd.getHabito().getTipoCantidad() == 2) {
+            } else if (hyd.getHabito().getTipoCantidad() == Habito.CANT_LESS_THAN) {
                 objetivo = requireContext().getString(R.string.less_than)
                         + hyd.getHabitoXDia().getCantidadObjetivo() + " "
                         + hyd.getHabito().getUnidad();
