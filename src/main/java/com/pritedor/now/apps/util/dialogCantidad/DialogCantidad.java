@@ -7,9 +7,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.pritedor.now.apps.DB.DATABASE;
@@ -55,10 +53,10 @@ public class DialogCantidad {
         tvObjetivo = dialogCantidad.findViewById(R.id.tv_objetivo);
 
         //OnClickListeners
-        ((ImageButton) dialogCantidad.findViewById(R.id.buttonAddTODO)).setOnClickListener(addUnit());
-        ((ImageButton) dialogCantidad.findViewById(R.id.buttonLessTODO)).setOnClickListener(lessUnit());
-        ((Button) dialogCantidad.findViewById(R.id.buttonCancelarNumberPicker)).setOnClickListener(closeModal());
-        ((Button) dialogCantidad.findViewById(R.id.buttonAceptarNumberPicker)).setOnClickListener(guardarCantidad());
+        dialogCantidad.findViewById(R.id.buttonAddTODO).setOnClickListener(addUnit());
+        dialogCantidad.findViewById(R.id.buttonLessTODO).setOnClickListener(lessUnit());
+        dialogCantidad.findViewById(R.id.buttonCancelarNumberPicker).setOnClickListener(closeModal());
+        dialogCantidad.findViewById(R.id.buttonAceptarNumberPicker).setOnClickListener(guardarCantidad());
     }
 
     /**
