@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 public abstract class TextClassifierHelper {
     public static TextClassifier resolveClassifier(TextView textView) {
-        TextClassificationManager textClassificationManager = (TextClassificationManager) textView.getContext().getSystemService(TextClassificationManager.class);
+        TextClassificationManager textClassificationManager = textView.getContext().getSystemService(TextClassificationManager.class);
         if (textClassificationManager != null) {
             return textClassificationManager.getTextClassifier();
         }
