@@ -127,8 +127,7 @@ public class DialogMonthYearPicker {
                     if (allowDia){
                         pdc.pickerDateChanged(cal);
                     } else {
-                        // Year is passed first, then zero-based month, although the interface
-                        // names the parameters mes, an.
+                        // Year is passed first, then zero-based month.
                         pdc.pickerDateChanged(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH));
                     }
                 }

@@ -6,7 +6,7 @@ public interface PickerDateChanged {
     /**
      * The first argument receives the year and the second the zero-based month.
      */
-    void pickerDateChanged(int mes, int an);
+    void pickerDateChanged(int ano, int mes);
     /**
      * Used in day mode; receives the full date.
      */
