@@ -24,15 +24,15 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 // Throws NullPointerException straight away if there is no context.
                 ctx.getClass();
 
-                // Mode 0 is Context.MODE_PRIVATE. apply() writes asynchronously.
-                SharedPreferences sp = ctx.getSharedPreferences("com.pritedor.now.apps", 0);
+                // apply() writes asynchronously.
+                SharedPreferences sp = ctx.getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
                 sp.edit().putBoolean("com.habitnow.reminders.vibration.enabled.less.26", isChecked).apply();
                 break;
             case 1:
                 Context context = buttonView.getContext();
                 context.getClass();
 
-                SharedPreferences sf = context.getSharedPreferences("com.pritedor.now.apps", 0);
+                SharedPreferences sf = context.getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
                 sf.getClass();
 
                 SharedPreferences.Editor edit = sf.edit();
@@ -43,7 +43,7 @@ public final class NotificationToggleListener implements CompoundButton.OnChecke
                 Context context2 = buttonView.getContext();
                 context2.getClass();
 
-                SharedPreferences prefs = context2.getSharedPreferences("com.pritedor.now.apps", 0);
+                SharedPreferences prefs = context2.getSharedPreferences("com.pritedor.now.apps", Context.MODE_PRIVATE);
                 prefs.edit().putBoolean("com.habitnow.always.sound.default", isChecked).apply();
                 break;
         }
