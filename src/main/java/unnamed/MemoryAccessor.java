@@ -10,29 +10,29 @@ public abstract class MemoryAccessor {
         this.unsafe = unsafe;
     }
 
-    public abstract void putByte(final Object p0, final long p1, final byte p2);
+    public abstract void putByte(final Object target, final long offset, final byte value);
 
-    public abstract void putByteDirect(final Object p0, final long p1, final byte p2);
+    public abstract void putByteDirect(final Object target, final long offset, final byte value);
 
-    public abstract double getDouble(final Object p0, final long p1);
+    public abstract double getDouble(final Object target, final long offset);
 
-    public abstract float getFloat(final Object p0, final long p1);
+    public abstract float getFloat(final Object target, final long offset);
 
-    public abstract float getFloatDirect(final Object p0, final long p1);
+    public abstract float getFloatDirect(final Object target, final long offset);
 
-    public abstract double getDoubleDirect(final Object p0, final long p1);
+    public abstract double getDoubleDirect(final Object target, final long offset);
 
-    public abstract boolean getBoolean(final Object p0, final long p1);
+    public abstract boolean getBoolean(final Object target, final long offset);
 
-    public abstract void putBoolean(final Object p0, final long p1, final boolean p2);
+    public abstract void putBoolean(final Object target, final long offset, final boolean value);
 
-    public abstract void putFloat(final Object p0, final long p1, final float p2);
+    public abstract void putFloat(final Object target, final long offset, final float value);
 
-    public abstract void putFloatDirect(final Object p0, final long p1, final float p2);
+    public abstract void putFloatDirect(final Object target, final long offset, final float value);
 
-    public abstract void putDouble(final Object p0, final long p1, final double p2);
+    public abstract void putDouble(final Object target, final long offset, final double value);
 
-    public abstract void putDoubleDirect(final Object p0, final long p1, final double p2);
+    public abstract void putDoubleDirect(final Object target, final long offset, final double value);
 
-    public abstract boolean getBooleanDirect(final Object p0, final long p1);
+    public abstract boolean getBooleanDirect(final Object target, final long offset);
 }
