@@ -4,10 +4,10 @@ public final class StringPair {
     public final String first;
     public final String second;
 
-    public StringPair(String str, String str2) {
+    public StringPair(String first, String second) {
         // first must be non-null, while second may be null.
-        str.getClass();
-        this.first = str;
-        this.second = str2;
+        first.getClass();
+        this.first = first;
+        this.second = second;
     }
 }
