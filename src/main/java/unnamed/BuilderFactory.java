@@ -14,7 +14,7 @@ public abstract class BuilderFactory {
     /**
      * The int is passed on as the ContentInfo source.
      */
-    public static ContentInfo.Builder newContentInfoBuilder(ClipData data, int is){
-        return new ContentInfo.Builder(data,is);
+    public static ContentInfo.Builder newContentInfoBuilder(ClipData data, int source){
+        return new ContentInfo.Builder(data,source);
     }
 }
