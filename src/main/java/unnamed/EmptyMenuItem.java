@@ -131,22 +131,22 @@ public final class EmptyMenuItem implements MenuItem {
     }
 
     @Override
-    public final MenuItem setAlphabeticShortcut(char c) {
+    public final MenuItem setAlphabeticShortcut(char alphaChar) {
         return null;
     }
 
     @Override
-    public final MenuItem setCheckable(boolean z) {
+    public final MenuItem setCheckable(boolean checkable) {
         return null;
     }
 
     @Override
-    public final MenuItem setChecked(boolean z) {
+    public final MenuItem setChecked(boolean checked) {
         return null;
     }
 
     @Override
-    public final MenuItem setEnabled(boolean z) {
+    public final MenuItem setEnabled(boolean enabled) {
         return null;
     }
 
@@ -161,7 +161,7 @@ public final class EmptyMenuItem implements MenuItem {
     }
 
     @Override
-    public final MenuItem setNumericShortcut(char c) {
+    public final MenuItem setNumericShortcut(char numericChar) {
         return null;
     }
 
@@ -176,7 +176,7 @@ public final class EmptyMenuItem implements MenuItem {
     }
 
     @Override
-    public final MenuItem setShortcut(char c, char c2) {
+    public final MenuItem setShortcut(char numericChar, char alphaChar) {
         return null;
     }
 
@@ -184,41 +184,41 @@ public final class EmptyMenuItem implements MenuItem {
      * Ignores the value like every other setter here.
      */
     @Override
-    public final void setShowAsAction(int i) {
+    public final void setShowAsAction(int actionEnum) {
     }
 
     @Override
-    public final MenuItem setShowAsActionFlags(int i) {
+    public final MenuItem setShowAsActionFlags(int actionEnum) {
         return null;
     }
 
     @Override
-    public final MenuItem setTitle(CharSequence charSequence) {
+    public final MenuItem setTitle(CharSequence title) {
         return null;
     }
 
     @Override
-    public final MenuItem setTitleCondensed(CharSequence charSequence) {
+    public final MenuItem setTitleCondensed(CharSequence title) {
         return null;
     }
 
     @Override
-    public final MenuItem setVisible(boolean z) {
+    public final MenuItem setVisible(boolean visible) {
         return null;
     }
 
     @Override
-    public final MenuItem setActionView(int i) {
+    public final MenuItem setActionView(int resId) {
         return null;
     }
 
     @Override
-    public final MenuItem setIcon(int i) {
+    public final MenuItem setIcon(int iconRes) {
         return null;
     }
 
     @Override
-    public final MenuItem setTitle(int i) {
+    public final MenuItem setTitle(int title) {
         return null;
     }
 }
