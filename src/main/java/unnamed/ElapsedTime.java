@@ -13,6 +13,6 @@ public abstract class ElapsedTime {
     * start must come from SystemClock.elapsedRealtimeNanos.
     */
    public static double elapsedMillis(long start) {
-      return (double)(SystemClock.elapsedRealtimeNanos() - start) * NANOS_TO_MILLIS;
+      return (SystemClock.elapsedRealtimeNanos() - start) * NANOS_TO_MILLIS;
    }
 }
