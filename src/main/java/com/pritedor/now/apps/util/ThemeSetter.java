@@ -120,15 +120,12 @@ public abstract class ThemeSetter {
             default:
                 colorId = -1;
         }
-        int default_id;
-
-        default_id = R.style.AppThemePink;
         switch (colorId) {
             // The unknown index -1 shares the default pink theme, so any unrecognized stored name
             // still gets a theme.
             case -1:
             case 0:
-                context.setTheme(darkMode ? R.style.AppThemePinkDark : default_id);
+                context.setTheme(darkMode ? R.style.AppThemePinkDark : R.style.AppThemePink);
                 break;
             case 1:
                 context.setTheme(!darkMode ? R.style.AppThemeGreen : R.style.AppThemeGreenDark);
