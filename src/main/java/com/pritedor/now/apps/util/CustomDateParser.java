@@ -40,7 +40,7 @@ public abstract class CustomDateParser {
         if (fecha == null || fecha.isEmpty()) {
             Calendar calendarioFecha = Calendar.getInstance();
             //Fecha por defecto: 1 de enero de 1980
-            calendarioFecha.set(1980, 0, 1);
+            calendarioFecha.set(1980, Calendar.JANUARY, 1);
             return calendarioFecha;
 
         }
@@ -202,7 +202,7 @@ public abstract class CustomDateParser {
             // Steps back one weekday, wrapping from Sunday (1) to Saturday (7).
             numeroDeDiaDeSemanaFinal--;
             if (numeroDeDiaDeSemanaFinal == 0) {
-                numeroDeDiaDeSemanaFinal = 7;
+                numeroDeDiaDeSemanaFinal = Calendar.SATURDAY;
             }
         }
 
@@ -235,7 +235,7 @@ public abstract class CustomDateParser {
                 diaDelCalendario++;
                 diasTranscurridos--;
                 if (diaDelCalendario == 8) {
-                    diaDelCalendario = 1;
+                    diaDelCalendario = Calendar.SUNDAY;
                 }
             }
         }
@@ -305,10 +305,10 @@ public abstract class CustomDateParser {
     public static void refactorDates(USERDAO userdao) {
         ArrayList<HabitoXDia> habitoXDiaArray = new ArrayList<>(userdao.getHabitosXDia());
 
-        for (HabitoXDia aspirina : habitoXDiaArray) {
-            Calendar cal = aspirina.getFechaCalendar();
+        for (HabitoXDia habitoXDia : habitoXDiaArray) {
+            Calendar cal = habitoXDia.getFechaCalendar();
             cal.setMinimalDaysInFirstWeek(0);
-            aspirina.setSemanaDelAno(cal.get(Calendar.WEEK_OF_YEAR));
+            habitoXDia.setSemanaDelAno(cal.get(Calendar.WEEK_OF_YEAR));
         }
 
         //Actualizar en la base de datos la información
@@ -383,7 +383,7 @@ public abstract class CustomDateParser {
         int semanaFecha1 = c1.get(Calendar.WEEK_OF_YEAR);
 
         //La semana 1 en diciembre pertenece al siguiente año
-        if (semanaFecha1 == 1 && mesFecha1 == 11) {
+        if (semanaFecha1 == 1 && mesFecha1 == Calendar.DECEMBER) {
             anioFecha1++;
         }
 
@@ -393,7 +393,7 @@ public abstract class CustomDateParser {
         int semanaFecha2 = c2.get(Calendar.WEEK_OF_YEAR);
 
         //La semana 1 en diciembre pertenece al siguiente año
-        if (semanaFecha2 == 1 && mesFecha2 == 11) {
+        if (semanaFecha2 == 1 && mesFecha2 == Calendar.DECEMBER) {
             anioFecha2++;
         }
 
@@ -429,17 +429,17 @@ public abstract class CustomDateParser {
 
         //Son iguales
         if (fecha1.equals(fecha2)) {
-            return 0;
+            return FECHA1_IGUAL_FECHA2;
         }
 
         c1 = stringToDate(fecha1);
         c2 = stringToDate(fecha2);
 
         if (c1.before(c2)) {
-            return -1;
+            return FECHA1_ANTERIOR_A_FECHA2;
         }
 
-        return 1;
+        return FECHA1_POSTERIOR_A_FECHA2;
 
 
     }
@@ -448,9 +448,9 @@ public abstract class CustomDateParser {
      * Returns the current instant, with the same week settings applied as the other methods.
      */
     public static Calendar getCalendarHoyFixed() {
-        Calendar ayer = Calendar.getInstance();
-        ayer.setMinimalDaysInFirstWeek(0);
-        return ayer;
+        Calendar hoy = Calendar.getInstance();
+        hoy.setMinimalDaysInFirstWeek(0);
+        return hoy;
     }
 
     public static String getStringHoy() {

@@ -46,13 +46,13 @@ public abstract class HabitSorter {
         if (prioridad) {
             for (HabitoYDia h : lista) {
                 switch (h.getHabito().getPrioridad()) {
-                    case -1:
+                    case Habito.PRIORIDAD_BAJA:
                         prioridadBaja.add(h);
                         break;
-                    case 0:
+                    case Habito.PRIORIDAD_NORMAL:
                         prioridadMedia.add(h);
                         break;
-                    case 1:
+                    case Habito.PRIORIDAD_ALTA:
                         prioridadAlta.add(h);
                         break;
                 }
@@ -287,13 +287,10 @@ public abstract class HabitSorter {
      * reminder, or with the no-time marker string, follow in name order.
      */
     private static ArrayList<Habito> ordenarArrayPorHoraHabitos(ArrayList<Habito> lista, USERDAO userdao) {
-        ArrayList<Habito> arrayConHoraPrimero;
         ArrayList<Habito> arrayConHora = new ArrayList<>();
         ArrayList<Habito> arraySinHora = new ArrayList<>();
         for (Habito h : lista) {
-            // The literal must match the marker that getPrimerReminder returns for a habit with no
-            // time; if either side changes, those habits would be sorted as if they had a time.
-            if (h.getPrimerReminder(userdao) != null && !h.getPrimerReminder(userdao).equals("com.habitnow.habito.sin.hora")) {//Tiene hora el hábito
+            if (h.getPrimerReminder(userdao) != null && !h.getPrimerReminder(userdao).equals(Habito.HABITO_SIN_HORA)) {//Tiene hora el hábito
                 arrayConHora.add(h);
             } else {
                 arraySinHora.add(h);
@@ -305,10 +302,8 @@ public abstract class HabitSorter {
         if (arraySinHora.size() > 1) {
             ordenarAlfabeticamenteHabitos(arraySinHora, 0, arraySinHora.size() - 1);
         }
-        // This is an alias and not a copy: arrayConHora itself receives the appended items.
-        arrayConHoraPrimero = arrayConHora;
-        arrayConHoraPrimero.addAll(arraySinHora);
-        return arrayConHoraPrimero;
+        arrayConHora.addAll(arraySinHora);
+        return arrayConHora;
     }
 
     /**
@@ -443,7 +438,7 @@ public abstract class HabitSorter {
         ArrayList<HabitoYDia> arrayConHora = new ArrayList<>();
         ArrayList<HabitoYDia> arraySinHora = new ArrayList<>();
         for (HabitoYDia h : lista) {
-            if (h.getHabito().getPrimerReminderDelDia(userdao, dia) != null && !h.getHabito().getPrimerReminderDelDia(userdao, dia).equals("com.habitnow.habito.sin.hora")) {//Tiene hora el hábito
+            if (h.getHabito().getPrimerReminderDelDia(userdao, dia) != null && !h.getHabito().getPrimerReminderDelDia(userdao, dia).equals(Habito.HABITO_SIN_HORA)) {//Tiene hora el hábito
                 arrayConHora.add(h);
             } else {
                 arraySinHora.add(h);
