@@ -41,13 +41,11 @@ public class RecyclerAdapterTodoCalendar extends RecyclerAdapterTodoList {
     }
 
     /**
-     * The two checks are independent: when either position is 0, the list is scrolled to the top.
+     * When either position is 0, the list is scrolled to the top.
      */
     @Override
     protected void scrollToPosition(int initPos, int showAllPos) {
-        if(initPos == 0){
-            ((ActivityTodoListDetail)getActivity()).getLayoutManager().scrollToPosition(0);
-        } if(showAllPos == 0){
+        if(initPos == 0 || showAllPos == 0){
             ((ActivityTodoListDetail)getActivity()).getLayoutManager().scrollToPosition(0);
         }
 

@@ -131,11 +131,7 @@ public class RecyclerAdapterTodoSimple extends RecyclerView.Adapter {
                 notifyItemMoved(from, to);
                 // When the moved row was at the top, or lands at the top, the list is scrolled so
                 // the change stays in view.
-                if (from == 0) {
-                    activity.getLayoutManager().scrollToPosition(0);
-
-                }
-                if (to == 0) {
+                if (from == 0 || to == 0) {
                     activity.getLayoutManager().scrollToPosition(0);
 
                 }

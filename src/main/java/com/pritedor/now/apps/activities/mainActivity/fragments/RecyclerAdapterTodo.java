@@ -191,9 +191,7 @@ class RecyclerAdapterTodo extends RecyclerView.Adapter {
                 notifyItemMoved(habito_pos1, habito_pos2);
                 // When the item leaves the top or arrives there, the list is scrolled so the moved
                 // row stays on screen.
-                if (habito_pos1 == 0)
-                    ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(0);
-                if (habito_pos2 == 0)
+                if (habito_pos1 == 0 || habito_pos2 == 0)
                     ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(0);
             }
 

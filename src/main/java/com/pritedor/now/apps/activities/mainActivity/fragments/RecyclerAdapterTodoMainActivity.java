@@ -41,9 +41,7 @@ class RecyclerAdapterTodoMainActivity extends RecyclerAdapterTodoList {
     protected void scrollToPosition(int top, int bottom) {
         // Only a zero top or bottom scrolls the list, to the top; other values leave the position
         // unchanged.
-        if (top == 0)
-            ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(0);
-        if (bottom == 0)
+        if (top == 0 || bottom == 0)
             ((MainActivityTodoFragment) fm.getFragments().get(0)).getLayoutManager().scrollToPosition(0);
     }
 
