@@ -690,14 +690,8 @@ class RecyclerAdapterMyHabits extends RecyclerView.Adapter {
                                                     CustomDateParser.stringToDate(habito.getFecha_fin()).after(Calendar.getInstance()))
                                                 DAO.archivarHabitoSetFechaFin(habito.getId(), CustomDateParser.dateToString(Calendar.getInstance()));
                                             else DAO.archivarHabito(habito.getId());
-                                            // Removes by id, not by adapter position, before the
-                                            // full reload in refresh.
-                                            for (int k = 0; k < habitosActivos.size(); k++) {
-                                                if (habitosActivos.get(k).getId() == habito.getId()) {
-                                                    habitosActivos.remove(k);
-                                                    break;
-                                                }
-                                            }
+                                            // refresh reloads habitosActivos, which drops the
+                                            // archived habit.
                                             refresh();
                                             Toast.makeText(tvDia.getContext(), tvDia.getContext().getString(R.string.toast_habit_archived), Toast.LENGTH_SHORT).show();
                                             break;
