@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Bottom sheet for one habit or task on one day; show(FragmentManager, HabitoYDia) must be used,
- * because every view setup reads hyd, which the plain show leaves null.
+ * because every view setup reads hyd, which the plain show leaves null (the sheet then closes).
  */
 public class BottomSheetDialogNota extends BottomSheetDialogFragment {
     private boolean layoutLimitada;
@@ -56,6 +56,11 @@ public class BottomSheetDialogNota extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A sheet that the system recreates, e.g. on rotation, has no record to show, so it closes.
+        if (hyd == null) {
+            dismiss();
+            return null;
+        }
         View result = inflater.inflate(R.layout.modal_bottom_dialog_nota, container, false);
         // The DAO is assigned before setHeader, which already needs it.
         DAO = DATABASE.getDB(requireContext()).userDao();

@@ -53,6 +53,11 @@ public class BottomSheetDialogNota extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A sheet that the system recreates, e.g. on rotation, has no record to show, so it closes.
+        if (hyd == null) {
+            dismiss();
+            return null;
+        }
         View v = inflater.inflate(R.layout.modal_bottom_dialog_nota, container, false);
         DAO = DATABASE.getDB(requireContext()).userDao();
         setHeader(v);

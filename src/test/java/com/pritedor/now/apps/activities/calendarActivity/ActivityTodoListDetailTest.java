@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -116,6 +117,19 @@ public class ActivityTodoListDetailTest {
         ActivityTodoListDetail hoy = planner(dia(0)).get();
         assertEquals(1f, hoy.findViewById(R.id.fab).getScaleX(), 0f);
         assertEquals(0, lista(hoy).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rotatingWithTheNoteSheetOpenClosesTheSheet() {
+        tarea("Dentist", dia(0));
+        ActivityController<ActivityTodoListDetail> c = planner(dia(0));
+        lista(c.get()).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.todo_card).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, c.get().getSupportFragmentManager().getFragments().size());
+
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(c.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     @Test
