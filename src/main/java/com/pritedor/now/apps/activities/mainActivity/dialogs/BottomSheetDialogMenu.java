@@ -32,6 +32,13 @@ public class BottomSheetDialogMenu extends BottomSheetDialogFragment {
     private int color;
 
     /**
+     * The system recreates the fragment through this constructor, e.g. on rotation; hab and osomenu
+     * are then lost, so the sheet closes.
+     */
+    public BottomSheetDialogMenu() {
+    }
+
+    /**
      * Takes its arguments through the constructor, so hab and osomenu are lost if the system
      * recreates the fragment.
      */
@@ -44,6 +51,10 @@ public class BottomSheetDialogMenu extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (hab == null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.modal_bottom_habit_menu_items, container, false);
         TextView titulo = view.findViewById(R.id.textViewTituloDialog);
         TextView frecuencia = view.findViewById(R.id.textViewFrecuenciaDialog);

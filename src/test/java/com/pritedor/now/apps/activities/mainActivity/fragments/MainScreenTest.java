@@ -547,6 +547,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void alGirarConLaHojaDeAccionesAbiertaLaHojaSeCierra() {
+        habito("Leer", 4);
+        start();
+        filaHabito("Leer").findViewById(R.id.habitMoreButton).performClick();
+        hoja("Leer");
+        controller.recreate();
+        idle();
+        activity = controller.get();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Leer"));
+    }
+
+    @Test
     public void laHojaDeAccionesArchivaBorraYAbreLosDetalles() {
         int leer = habito("Leer", 4);
         int correr = habito("Correr", 1);
