@@ -52,6 +52,13 @@ public class BottomSheetDialogCategory extends BottomSheetDialogFragment {
     private boolean darkMode;
 
 
+    /**
+     * The system recreates the fragment through this constructor, e.g. on rotation; the id and the
+     * callback are then lost, so the sheet closes.
+     */
+    public BottomSheetDialogCategory() {
+    }
+
     public BottomSheetDialogCategory(int idCategoria, OnDialogActions onDialogActions) {
         this.idCategoria = idCategoria;
         this.onDialogActions = onDialogActions;
@@ -59,6 +66,10 @@ public class BottomSheetDialogCategory extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (onDialogActions == null) {
+            dismiss();
+            return null;
+        }
         // Inflate the bottom sheet layout
         View v = inflater.inflate(R.layout.modal_bottom_dialog_categoria, container, false);
         ImageView imageViewCategoria = v.findViewById(R.id.ivCategoria);
