@@ -103,16 +103,17 @@ public final class ConstraintFlowHelper extends ConstraintHelperBase {
     public final void measureChild(int type0, int dimension0, int type1, int dimension1, LayoutWidget widget) {
         MeasureRequest space = this.measurer;
         // take the measurer from the closest parent that has one
+        LayoutWidget parent = this.parent;
         while (true) {
             WidgetMeasurer value = this.solver;
             if (value != null) {
                 break;
             }
-            LayoutWidget parent = this.parent;
             if (parent == null) {
                 break;
             }
             this.solver = ((WidgetContainer) parent).measurer;
+            parent = parent.parent;
         }
         space.horizontalBehavior = type0;
         space.verticalBehavior = type1;
