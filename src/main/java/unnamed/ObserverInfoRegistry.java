@@ -11,10 +11,9 @@ public abstract class ObserverInfoRegistry {
     public static final HashMap typeCache = new HashMap();
     public static final HashMap adapterCache = new HashMap();
 
-    public static void createAdapter(Constructor adapterConstructor, LifecycleObserver fullLifecycleObserver) {
+    public static Object createAdapter(Constructor adapterConstructor, LifecycleObserver fullLifecycleObserver) {
         try {
-            adapterConstructor.newInstance(fullLifecycleObserver);
-            throw new ClassCastException();
+            return adapterConstructor.newInstance(fullLifecycleObserver);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e2) {
