@@ -15,11 +15,11 @@ public abstract class JsonEscaper {
 
         ESCAPES[34] = VmNmtOsfEpb.TBirCiVvovqe;
         ESCAPES[92] = "\\\\";
-        ESCAPES[9] = "";
-        ESCAPES[8] = "";
-        ESCAPES[10] = "";
-        ESCAPES[13] = "";
-        ESCAPES[12] = "";
+        ESCAPES[9] = "\\t";
+        ESCAPES[8] = "\\b";
+        ESCAPES[10] = "\\n";
+        ESCAPES[13] = "\\r";
+        ESCAPES[12] = "\\f";
 
         for (int i = 0; i < 32; i++) {
             FLAGS[i] = 1;
