@@ -10,7 +10,7 @@ public abstract class JsonEscaper {
 
     static {
         for (int i = 0; i < 32; i++) {
-            ESCAPES[i] = "" + hexDigit(i>>12) + hexDigit(i>>8) + hexDigit(i>>4) + hexDigit(i);
+            ESCAPES[i] = "\\u" + hexDigit(i>>12) + hexDigit(i>>8) + hexDigit(i>>4) + hexDigit(i);
         }
 
         ESCAPES[34] = VmNmtOsfEpb.TBirCiVvovqe;
