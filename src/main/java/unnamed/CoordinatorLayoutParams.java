@@ -99,7 +99,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
         }
         typedArray.recycle();
         if (behavior != null) {
-            behavior.attachToParams(this);
+            behavior.onAttachedToLayoutParams(this);
         }
     }
 
