@@ -6,9 +6,9 @@ public final class CollectLambda extends r23 implements x71 {
     public final j71 block;
 
     public CollectLambda(final h60 continuation, final j71 block, final int caseId) {
+        super(2, continuation);
         this.caseId = caseId;
         this.block = block;
-        super(2, continuation);
     }
 
     @Override
@@ -76,8 +76,8 @@ public final class CollectLambda extends r23 implements x71 {
     }
 
     public CollectLambda(final j71 block, final h60 continuation) {
+        super(2, continuation);
         this.caseId = 2;
         this.block = block;
-        super(2, continuation);
     }
 }
