@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProtoTask extends ProtoMessage {
+public final class ProtoTask extends LiteMessageBase {
 
     private static final ProtoTask defaultInstance;
 
     static {
         defaultInstance = new ProtoTask();
-        ProtoMessage.register(ProtoTask.class, defaultInstance);
+        LiteMessageBase.register(ProtoTask.class, defaultInstance);
     }
 
     private int bitField;
